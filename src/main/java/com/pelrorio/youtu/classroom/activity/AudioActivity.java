@@ -1,0 +1,839 @@
+package com.pelrorio.youtu.classroom.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.CacheMode;
+import com.yolanda.nohttp.rest.Request;
+import com.yolanda.nohttp.rest.Response;
+import com.pelrorio.youtu.MyApplication;
+import com.pelrorio.youtu.classroom.adapter.PingLunAdapter;
+import com.pelrorio.youtu.classroom.bean.DetailsClass;
+import com.pelrorio.youtu.common.util.DataUtil;
+import com.pelrorio.youtu.common.util.JsonControl;
+import com.pelrorio.youtu.common.widget.AudioHelper;
+import com.pelrorio.youtu.common.widget.MyToast;
+import com.pelrorio.youtu.common.xlistview.ListViewForScrollView;
+import com.pelrorio.youtu.ningjiao.R;
+import com.pelrorio.youtu.nohttp.CallServer;
+import com.pelrorio.youtu.nohttp.HttpListener;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AudioActivity extends AppCompatActivity implements OnItemClickListener {
+    @BindView(io.vov.vitamio.R.id.iv_back_button)
+    ImageView ivBackButton;
+    @BindView(R.id.rl_toAdd)
+    RelativeLayout rl_toAdd;
+    @BindView(R.id.tv_top_back_button)
+    TextView tvTopBackButton;
+    @BindView(R.id.rl_back_button)
+    RelativeLayout rlBackButton;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+
+    @BindView(R.id.iv_class_datils_top_iv1)
+    ImageView ivClassDatilsTopIv1;
+    @BindView(R.id.tv_classinfo_toptxts1)
+    TextView tvClassinfoToptxts1;
+
+    @BindView(R.id.tv_classinfo_mark1)
+    TextView tvClassinfoMark1;
+    @BindView(R.id.tv_classinfo_detailone1)
+    TextView tvClassinfoDetailone1;
+
+    @BindView(R.id.tv_time_datils_id1)
+    TextView tvTimeDatilsId1;
+    @BindView(R.id.tv_class_datils_tv_id1)
+    TextView tvClassDatilsTvId1;
+    @BindView(R.id.wv_course_content)
+    WebView wvCourseContent;
+    @BindView(R.id.iv_class_datils_back_iv1)
+    ImageView ivClassDatilsBackIv1;
+    @BindView(R.id.iv_class_cuorse_details_video1)
+    ImageView ivClassCuorseDetailsVideo1;
+    @BindView(R.id.rel_classdetails_video1)
+    RelativeLayout relClassdetailsVideo1;
+
+
+    @BindView(R.id.tv_class_cuorse_details_name1)
+    TextView tvClassCuorseDetailsName1;
+    @BindView(R.id.rl_course_develop_info)
+    RelativeLayout rlCourseDevelopInfo;
+    @BindView(R.id.tv_yixue_num1)
+    TextView tvYixueNum1;
+    @BindView(R.id.tv_pinglun_num1)
+    TextView tvPinglunNum1;
+    @BindView(R.id.tv_xihuan_num1)
+    TextView tvXihuanNum1;
+
+    @BindView(R.id.classroom_class_pulltorrfresh1)
+    LinearLayout classroomClassPulltorrfresh1;
+    @BindView(R.id.list_view_new)
+    ListViewForScrollView listViewNew;
+    @BindView(R.id.ptrSrollView)
+    PullToRefreshScrollView ptrSrollView;
+
+
+    @BindView(R.id.iv_classroom_shoucang_cuorse)
+    ImageView ivClassroomShoucangCuorse;
+    @BindView(R.id.tv_shoucang_tv)
+    TextView tvShoucangTv;
+    @BindView(R.id.ll_classdetails_collect_cuorse)
+    LinearLayout llClassdetailsCollectCuorse;
+
+
+    @BindView(R.id.iv_classroom_pinglun_cuorse)
+    ImageView ivClassroomPinglunCuorse;
+    @BindView(R.id.tv_pinglun_tv)
+    TextView tvPinglunTv;
+    @BindView(R.id.ll_classdetails_comment_cuorse)
+    LinearLayout llClassdetailsCommentCuorse;
+
+
+    @BindView(R.id.iv_classroom_xihuan_cuorse)
+    ImageView ivClassroomXihuanCuorse;
+    @BindView(R.id.tv_xihuan_tv)
+    TextView tvXihuanTv;
+    @BindView(R.id.ll_classdetails_like_cuorse)
+    LinearLayout llClassdetailsLikeCuorse;
+    @BindView(R.id.ll_below_show_select_cuorse)
+    LinearLayout llBelowShowSelectCuorse;
+    @BindView(R.id.et_pinglun)
+    EditText etPinglun;
+
+    private MyApplication app;
+
+    private AlertView alertView;
+    private int index = 0;
+    private String count = "10";
+    private PingLunAdapter adapter;
+    private List<DetailsClass.UserCoursePushBean.MsgCommentListBean> list = new ArrayList<>();
+    private AlertView delalertView;
+    private boolean isTrue = false;
+    private boolean isShow = false;
+    private String pushId;
+    private String learn;
+    private boolean isAlreadyLearned = false;
+    private String commentDetails;
+    DetailsClass.UserCoursePushBean.MsgCommentListBean commentListBean;
+    private boolean isPingLunIng = false;
+    private Request<String> request;
+    private DetailsClass detailsClass;
+    private ScrollView scrollView;
+    AudioHelper audioHelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_audio);
+        ButterKnife.bind(this);
+        Intent intent = getIntent();
+        pushId = intent.getStringExtra("pushId");
+        learn = intent.getStringExtra("learn");
+        app = (MyApplication) getApplication();
+        audioHelper = new AudioHelper(this);
+        initView();
+        getData();
+    }
+
+    private void initView() {
+        tvTitle.setText("课程详情");
+        rlBackButton.setVisibility(View.VISIBLE);
+
+        ivBackButton.setVisibility(View.VISIBLE);
+
+        adapter = new PingLunAdapter(this, list);
+        listViewNew.setAdapter(adapter);
+
+        adapter.setItemClickListener(new PingLunAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                deliverListComment(position);
+            }
+        });
+
+
+        ptrSrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                isTrue = true;
+                index = 0;
+                getData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                isTrue = false;
+                getData();
+            }
+        });
+
+        InputFilter filter = new InputFilter() {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                return source.equals(" ") ? "" : null;
+            }
+        };
+        etPinglun.setFilters(new InputFilter[]{filter});
+    }
+
+    private void initData() {
+
+        if ("1".equals(detailsClass.getUserCoursePush().getAgressStatus())) {
+            ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love_select);
+            tvXihuanTv.setTextColor(getResources().getColor(R.color.txt_red));
+
+        } else
+            ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love);
+
+        if ("1".equals(detailsClass.getUserCoursePush().getCommentStatus())) {
+            ivClassroomPinglunCuorse.setImageResource(R.mipmap.iv_pinglun_select);
+            tvPinglunTv.setTextColor(getResources().getColor(R.color.txt_red));
+        } else
+            ivClassroomPinglunCuorse.setImageResource(R.mipmap.iv_pinglun);
+
+        if ("1".equals(detailsClass.getUserCoursePush().getFavoriteStatus())) {
+            ivClassroomShoucangCuorse.setImageResource(R.mipmap.iv_shoucang_select);
+            tvShoucangTv.setTextColor(getResources().getColor(R.color.txt_red));
+        } else
+            ivClassroomShoucangCuorse.setImageResource(R.mipmap.iv_shoucang);
+
+        llClassdetailsLikeCuorse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if ("1".equals(detailsClass.getUserCoursePush().getAgressStatus())) {
+                    ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love);
+                    detailsClass.getUserCoursePush().setAgressStatus("0");
+                    tvXihuanTv.setTextColor(getResources().getColor(R.color.word_color_gray));
+
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) - 1));
+                    tvXihuanNum1.setText(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
+
+                } else {
+                    ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love_select);
+                    tvXihuanTv.setTextColor(getResources().getColor(R.color.txt_red));
+
+                    detailsClass.getUserCoursePush().setAgressStatus("1");
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) + 1));
+                    tvXihuanNum1.setText(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
+                }
+                getStates();
+            }
+        });
+        llClassdetailsCollectCuorse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if ("1".equals(detailsClass.getUserCoursePush().getFavoriteStatus())) {
+                    ivClassroomShoucangCuorse.setImageResource(R.mipmap.iv_shoucang);
+                    detailsClass.getUserCoursePush().setFavoriteStatus("0");
+                    tvShoucangTv.setTextColor(getResources().getColor(R.color.word_color_gray));
+                } else {
+                    ivClassroomShoucangCuorse.setImageResource(R.mipmap.iv_shoucang_select);
+                    detailsClass.getUserCoursePush().setFavoriteStatus("1");
+                    tvShoucangTv.setTextColor(getResources().getColor(R.color.txt_red));
+                }
+
+                getShoucang(detailsClass);
+            }
+        });
+        llClassdetailsCommentCuorse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                deliverComment(detailsClass);
+            }
+        });
+    }
+
+    private void initAudio(DetailsClass detailsClass) {
+        String imgURL = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1490697265792&di=2e62d9762a6812211ae5fd430e118b80&imgtype=0&src=http%3A%2F%2Fc.hiphotos.baidu.com%2Fimage%2Fpic%2Fitem%2Fd1160924ab18972bce4df718e2cd7b899f510ae8.jpg";
+
+        View audioView = audioHelper.getRootView();
+        audioHelper.init(detailsClass.getUserCoursePush().getCourseInfo().getVideoLink(), imgURL, getSupportFragmentManager());
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        audioView.setLayoutParams(params);
+        rl_toAdd.addView(audioView);
+    }
+
+    private void deliverComment(final DetailsClass detailsClass) {
+        etPinglun.setVisibility(View.VISIBLE);
+        isShow = true;
+        isPingLunIng = true;
+        etPinglun.setFocusable(true);
+        etPinglun.requestFocus();
+        etPinglun.setHint("评论");
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+
+        etPinglun.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    commentDetails = etPinglun.getText().toString();
+                    if (commentDetails.length() > 0) {
+                        InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                        im.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        etPinglun.getText().clear();
+                        etPinglun.setVisibility(View.GONE);
+                        isShow = false;
+                        isPingLunIng = false;
+                        sendDirectComment(detailsClass);
+                    } else {
+                        Toast.makeText(AudioActivity.this, "评论不能为空", Toast.LENGTH_LONG).show();
+                    }
+                }
+
+                return true;
+            }
+        });
+    }
+
+    private void deliverListComment(int clickPostion) {
+        isShow = true;
+        commentListBean = (DetailsClass.UserCoursePushBean.MsgCommentListBean) adapter.getItem(clickPostion);
+        if (commentListBean != null) {
+            if (app.getUserInfo().getUserID().equals(commentListBean.getSendUserID())) {
+                isPingLunIng = false;
+                //判断当前view是否可见
+                if (etPinglun.getVisibility() == View.VISIBLE) {
+                    etPinglun.setVisibility(View.GONE);
+                } else {
+                    deleteComment(commentListBean.getCommentID());
+                }
+            } else {
+                etPinglun.setVisibility(View.VISIBLE);
+                etPinglun.setFocusable(true);
+                etPinglun.requestFocus();
+                isPingLunIng = true;
+                etPinglun.setHint("@" + commentListBean.getSendUserName());
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+
+                etPinglun.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                    @Override
+                    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                        if (actionId == EditorInfo.IME_ACTION_SEND) {
+                            commentDetails = etPinglun.getText().toString();
+                            if (commentDetails.length() > 0) {
+                                InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                                im.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                                etPinglun.getText().clear();
+                                etPinglun.setVisibility(View.GONE);
+                                isShow = false;
+                                sendListComment(commentListBean);
+                            } else {
+                                Toast.makeText(AudioActivity.this, "评论不能为空", Toast.LENGTH_LONG).show();
+                            }
+                        }
+
+                        return true;
+                    }
+                });
+            }
+
+
+        }
+    }
+
+    private void deleteComment(final String commentId) {
+        delalertView = new AlertView("提示", "你确定要删除这条评论吗?", "取消",
+                new String[]{"确定"},
+                null,
+                this, AlertView.Style.Alert, new OnItemClickListener() {
+            @Override
+            public void onItemClick(Object o, int position) {
+                if (-1 == position) {
+                    delalertView.dismiss();
+                } else {
+                    deleteNetWork(commentId);
+                    delalertView.dismiss();
+                }
+            }
+        })
+                .setCancelable(false)
+                .setOnDismissListener(null);
+        delalertView.show();
+    }
+
+    @OnClick(R.id.rl_back_button)
+    public void onClick() {
+        if (detailsClass != null && detailsClass.getUserCoursePush() != null && "0".equals(detailsClass.getUserCoursePush().getLearnStatus())) {
+            alertView = new AlertView("提示", "课程尚未学完，你确定退出吗？", "取消",
+                    new String[]{"确定"},
+                    null,
+                    this, AlertView.Style.Alert, this)
+                    .setCancelable(false)
+                    .setOnDismissListener(null);
+            alertView.show();
+        } else {
+            if (isShow) {
+                isShow = false;
+                etPinglun.getText().clear();
+                etPinglun.setVisibility(View.GONE);
+            }
+
+            Intent ii = new Intent();
+            ii.putExtra("commented_status", detailsClass.getUserCoursePush().getCommentStatus());
+            ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
+            ii.putExtra("agreed_status", detailsClass.getUserCoursePush().getAgressStatus());
+            ii.putExtra("favorited_status", detailsClass.getUserCoursePush().getFavoriteStatus());
+            ii.putExtra("commented_count", detailsClass.getUserCoursePush().getCommentedCount());
+            ii.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
+            ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
+            ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
+            setResult(-1, ii);
+            AudioActivity.this.finish();
+        }
+    }
+
+    public void getData() {
+        request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/course/get_course_push_detail.do", RequestMethod.GET);
+        request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        Map<String, String> paramMap = new HashMap<>();
+        String timePoint = String.valueOf(new Date().getTime());
+        paramMap.put("time_point", timePoint);
+        paramMap.put("pushID", pushId);
+        paramMap.put("index", String.valueOf(index));
+        paramMap.put("count", count);
+        String paramData = JsonControl.mapToJson(paramMap);
+        paramData = DataUtil.aesencrypt(paramData);
+        if (request != null) {
+            request.add("timePoint", timePoint);
+            request.add("paramData", paramData);
+            CallServer.getRequestInstance().add(this, 0, request, new HttpListener<String>() {
+                @Override
+                public void onSucceed(int what, Response<String> response) {
+                    if (response.getHeaders().getResponseCode() == 200) {
+                        if (RequestMethod.HEAD == response.getRequestMethod()) {
+
+                        } else {
+                            JSONObject jsonResult = null;
+                            try {
+                                jsonResult = new JSONObject(response.get());
+                                switch (what) {
+                                    case 0:
+                                        if (!"00000".equals(jsonResult.getString("error_code"))) {
+                                            MyToast.show(AudioActivity.this, jsonResult.getString("error"));
+                                        } else {
+                                            Gson gson = new Gson();
+                                            DetailsClass detailsClass = gson.fromJson(String.valueOf(jsonResult), DetailsClass.class);
+                                            AudioActivity.this.detailsClass = detailsClass;
+                                            if (detailsClass == null) {
+                                                MyToast.show(AudioActivity.this, "数据有误，请重试");
+                                            } else {
+                                                if (detailsClass.getUserCoursePush() == null) {
+                                                    MyToast.show(AudioActivity.this, "数据有误，请重试");
+                                                } else {
+                                                    initData();
+                                                    initAudio(detailsClass);
+                                                    tvClassinfoToptxts1.setText(detailsClass.getUserCoursePush().getCourseInfo().getTitle());
+                                                    tvTimeDatilsId1.setText(detailsClass.getUserCoursePush().getCreateTime());
+                                                    tvClassinfoMark1.setText("音频");
+                                                    tvClassinfoMark1.setBackground(getResources().getDrawable(R.drawable.circle_course_yin));
+                                                    tvClassinfoDetailone1.setText(detailsClass.getUserCoursePush().getChapterName());
+                                                    ivClassDatilsBackIv1.setVisibility(View.GONE);
+                                                    tvClassDatilsTvId1.setText(detailsClass.getUserCoursePush().getCourseInfo().getSummary());
+                                                    tvClassCuorseDetailsName1.setText(detailsClass.getUserCoursePush().getCourseInfo().getDevelopTeam());
+                                                    tvYixueNum1.setText(detailsClass.getUserCoursePush().getLearnedCount());
+                                                    if (DataUtil.isEmpty(detailsClass.getUserCoursePush().getCourseInfo().getDevelopTeam())) {
+                                                        rlCourseDevelopInfo.setVisibility(View.INVISIBLE);
+                                                    }
+                                                    tvPinglunNum1.setText(detailsClass.getUserCoursePush().getCommentedCount());
+                                                    tvXihuanNum1.setText(detailsClass.getUserCoursePush().getAgreedCount());
+                                                    wvCourseContent.getSettings().setDefaultTextEncodingName("UTF-8");
+                                                    String content = "<span style='line-height:22px;font-size:16px;font-color:#333333'>" + detailsClass.getUserCoursePush().getCourseInfo().getContent() + "</span>";
+                                                    wvCourseContent.loadData(content, "text/html; charset=UTF-8", null);
+                                                    isShow(detailsClass.getUserCoursePush().getMsgCommentList());
+                                                }
+                                            }
+                                        }
+                                        break;
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                }
+            }, true, false);
+        }
+    }
+
+    public void isShow(List<DetailsClass.UserCoursePushBean.MsgCommentListBean> detailsClass) {
+        if (isTrue)
+            list.clear();
+        if (detailsClass.size() == 10) {
+            index++;
+            ptrSrollView.setMode(PullToRefreshBase.Mode.BOTH);
+        } else
+            ptrSrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ptrSrollView.onRefreshComplete();
+            }
+        }, 500);
+        list.addAll(detailsClass);
+        adapter.notifyDataSetChanged();
+    }
+
+    private void deleteNetWork(String commentId) {
+        Log.i("sinstar", "deleteNetWork: ");
+        request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/course/del_message_comment.do", RequestMethod.GET);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        Map<String, String> paramMap = new HashMap<>();
+        String timePoint = String.valueOf(new Date().getTime());
+        paramMap.put("time_point", timePoint);
+        paramMap.put("userID", detailsClass.getUserCoursePush().getUserID());
+        paramMap.put("commentedID", commentId);
+        String paramData = JsonControl.mapToJson(paramMap);
+        paramData = DataUtil.aesencrypt(paramData);
+        if (request != null) {
+            request.add("timePoint", timePoint);
+            request.add("paramData", paramData);
+            CallServer.getRequestInstance().add(this, 5, request, httpListener, true, false);
+        }
+    }
+
+    private void sendListComment(DetailsClass.UserCoursePushBean.MsgCommentListBean commentListBean) {
+        request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/course/add_message_comment.do", RequestMethod.GET);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        Map<String, String> paramMap = new HashMap<>();
+        String timePoint = String.valueOf(new Date().getTime());
+        paramMap.put("time_point", timePoint);
+        paramMap.put("userID", detailsClass.getUserCoursePush().getUserID());
+        paramMap.put("messageID", detailsClass.getUserCoursePush().getMessageID());
+        paramMap.put("commentModel", "0");
+        try {
+            paramMap.put("contents", URLEncoder.encode(commentDetails, "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        paramMap.put("commentType", "2");
+        paramMap.put("receiveUserID", commentListBean.getSendUserID().toString());
+        paramMap.put("commentedID", commentListBean.getCommentID().toString());
+
+        String paramData = JsonControl.mapToJson(paramMap);
+        paramData = DataUtil.aesencrypt(paramData);
+        if (request != null) {
+            request.add("timePoint", timePoint);
+            request.add("paramData", paramData);
+            CallServer.getRequestInstance().add(this, 4, request, httpListener, true, false);
+        }
+    }
+
+    public void getStates() {
+        request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/course/add_favorite.do", RequestMethod.GET);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        Map<String, String> paramMap = new HashMap<>();
+        String timePoint = String.valueOf(new Date().getTime());
+        paramMap.put("time_point", timePoint);
+        paramMap.put("userID", detailsClass.getUserCoursePush().getUserID());
+        paramMap.put("messageID", detailsClass.getUserCoursePush().getMessageID());
+        String paramData = JsonControl.mapToJson(paramMap);
+        paramData = DataUtil.aesencrypt(paramData);
+        if (request != null) {
+            request.add("timePoint", timePoint);
+            request.add("paramData", paramData);
+            CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);
+        }
+    }
+
+    public void getShoucang(DetailsClass detailsClass) {
+        request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/course/add_message_favorite.do", RequestMethod.GET);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        Map<String, String> paramMap = new HashMap<>();
+        String timePoint = String.valueOf(new Date().getTime());
+        paramMap.put("time_point", timePoint);
+        paramMap.put("userID", detailsClass.getUserCoursePush().getUserID());
+        paramMap.put("messageID", detailsClass.getUserCoursePush().getMessageID());
+        String paramData = JsonControl.mapToJson(paramMap);
+        paramData = DataUtil.aesencrypt(paramData);
+        if (request != null) {
+            request.add("timePoint", timePoint);
+            request.add("paramData", paramData);
+            CallServer.getRequestInstance().add(this, 1, request, httpListener, true, false);
+        }
+    }
+
+    private void sendDirectComment(DetailsClass detailsClass) {
+        request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/course/add_message_comment.do", RequestMethod.GET);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        Map<String, String> paramMap = new HashMap<>();
+        String timePoint = String.valueOf(new Date().getTime());
+        paramMap.put("time_point", timePoint);
+        paramMap.put("userID", detailsClass.getUserCoursePush().getUserID());
+        paramMap.put("messageID", detailsClass.getUserCoursePush().getMessageID());
+        paramMap.put("commentModel", "0");
+        try {
+            paramMap.put("contents", URLEncoder.encode(commentDetails, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        paramMap.put("commentType", "1");
+        paramMap.put("receiveUserID", "");
+        paramMap.put("commentedID", "");
+        String paramData = JsonControl.mapToJson(paramMap);
+        paramData = DataUtil.aesencrypt(paramData);
+        if (request != null) {
+            request.add("timePoint", timePoint);
+            request.add("paramData", paramData);
+            CallServer.getRequestInstance().add(this, 3, request, httpListener, true, false);
+        }
+    }
+
+    private HttpListener<String> httpListener = new HttpListener<String>() {
+        @Override
+        public void onSucceed(int what, Response<String> response) {
+            if (response.getHeaders().getResponseCode() == 200) {
+                if (RequestMethod.HEAD == response.getRequestMethod()) {
+
+                } else {
+                    JSONObject jsonResult = null;
+                    try {
+                        jsonResult = new JSONObject(response.get());
+                        Log.i("sinstar", "onSucceed: "+jsonResult.toString());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    switch (what) {
+                        case 0:
+                            try {
+                                if (jsonResult != null) {
+                                    if (jsonResult.getString("error_code").equals("00000")) {
+                                        MyToast.show(AudioActivity.this, "111");
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                        case 1:
+                            if (jsonResult != null) {
+                                try {
+                                    if (jsonResult.getString("error_code").equals("00000")) {
+
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            break;
+                        case 2:
+                            try {
+                                Log.i("jsonResult", jsonResult + jsonResult.getString("error_code"));
+                                if (jsonResult != null) {
+                                    if (jsonResult.getString("error_code").equals("00000")) {
+
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                        case 3:
+                            try {
+                                if (jsonResult != null) {
+                                    if (jsonResult.getString("error_code").equals("00000")) {
+                                        detailsClass.getUserCoursePush().setCommentedCount(String.valueOf(Integer.parseInt(detailsClass.getUserCoursePush().getCommentedCount()) + 1));
+                                        ivClassroomPinglunCuorse.setImageResource(R.mipmap.iv_pinglun_select);
+                                        tvPinglunTv.setTextColor(getResources().getColor(R.color.txt_red));
+                                        ptrSrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                                        ptrSrollView.setRefreshing(true);
+                                        Toast.makeText(AudioActivity.this, "评论成功", Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                        case 4:
+                            try {
+                                if (jsonResult != null) {
+                                    if (jsonResult.getString("error_code").equals("00000")) {
+                                        detailsClass.getUserCoursePush().setCommentedCount(String.valueOf(Integer.parseInt(detailsClass.getUserCoursePush().getCommentedCount()) + 1));
+                                        ivClassroomPinglunCuorse.setImageResource(R.mipmap.iv_pinglun_select);
+                                        tvPinglunTv.setTextColor(getResources().getColor(R.color.txt_red));
+                                        ptrSrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                                        ptrSrollView.setRefreshing(true);
+                                        Toast.makeText(AudioActivity.this, "评论成功", Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                        case 5:
+                            try {
+                                if (jsonResult != null) {
+                                    if (jsonResult.getString("error_code").equals("00000")) {
+                                        detailsClass.getUserCoursePush().setCommentedCount(String.valueOf(Integer.parseInt(detailsClass.getUserCoursePush().getCommentedCount()) + 1));
+                                        ptrSrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                                        ptrSrollView.setRefreshing(true);
+                                        Toast.makeText(AudioActivity.this, "评论删除成功", Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            Log.i("sinstar", "onFailed: " + what);
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onItemClick(Object o, int position) {
+        if (-1 == position) {
+            alertView.dismiss();
+        } else {
+            Intent ii = new Intent();
+            ii.putExtra("commented_status", detailsClass.getUserCoursePush().getCommentStatus());
+            ii.putExtra("agreed_status", detailsClass.getUserCoursePush().getAgressStatus());
+            ii.putExtra("favorited_status", detailsClass.getUserCoursePush().getFavoriteStatus());
+            ii.putExtra("commented_count", detailsClass.getUserCoursePush().getCommentedCount());
+            ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
+            ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
+            ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
+            setResult(-1, ii);
+            AudioActivity.this.finish();
+        }
+    }
+
+    /**
+     * 重写此方法，在back键按下的时候如果输入框可见
+     * 则隐藏，否则返回
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (isShow) {
+                isShow = false;
+                etPinglun.getText().clear();
+                etPinglun.setVisibility(View.GONE);
+                return false;
+            } else {
+                if (detailsClass != null && detailsClass.getUserCoursePush() != null && "0".equals(detailsClass.getUserCoursePush().getLearnStatus())) {
+                    alertView = new AlertView("提示", "课程尚未学完，你确定退出吗？", "取消",
+                            new String[]{"确定"},
+                            null,
+                            this, AlertView.Style.Alert, this)
+                            .setCancelable(false)
+                            .setOnDismissListener(null);
+                    alertView.show();
+                    return true;
+                } else {
+                    Intent ii = new Intent();
+                    ii.putExtra("commented_status", detailsClass.getUserCoursePush().getCommentStatus());
+                    ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
+                    ii.putExtra("agreed_status", detailsClass.getUserCoursePush().getAgressStatus());
+                    ii.putExtra("favorited_status", detailsClass.getUserCoursePush().getFavoriteStatus());
+                    ii.putExtra("commented_count", detailsClass.getUserCoursePush().getCommentedCount());
+                    ii.putExtra("leared_count",String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getLearnedCount())+1));
+                    ii.putExtra("agreed_count", String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) + 1));
+                    ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
+                    setResult(-1, ii);
+                    AudioActivity.this.finish();
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 这个方法主要用来解决 在有EditText的activity上点击空白处时，隐藏输入法键盘的问题。
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            View v = getCurrentFocus();
+            if (isShouldHideInput(v, ev)) {
+                etPinglun.setVisibility(View.GONE);
+                InputMethodManager imm = (InputMethodManager) getSystemService(AudioActivity.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+            return super.dispatchTouchEvent(ev);
+        }
+        if (getWindow().superDispatchTouchEvent(ev)) {
+            return true;
+        }
+        return onTouchEvent(ev);
+    }
+
+    public boolean isShouldHideInput(View v, MotionEvent event) {
+        if (v != null && (v instanceof EditText)) {
+            int[] leftTop = {0, 0};
+            //获取输入框当前的location位置
+            v.getLocationInWindow(leftTop);
+            int left = leftTop[0];
+            int top = leftTop[1];
+            int bottom = top + v.getHeight();
+            int right = left + v.getWidth();
+            if (event.getX() > left && event.getX() < right
+                    && event.getY() > top && event.getY() < bottom) {
+                // 点击的是输入框区域，保留点击EditText的事件
+                return false;
+            } else {
+                return true;
+            }
+        }
+        return false;
+    }
+}

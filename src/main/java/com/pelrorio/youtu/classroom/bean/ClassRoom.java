@@ -1,0 +1,7 @@
+package com.pelrorio.youtu.classroom.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class ClassRoom {
+}
