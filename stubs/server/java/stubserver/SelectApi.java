@@ -1,0 +1,8 @@
+// Server stand-in (see StubServer): endpoints of one area of the app.
+package stubserver;
+
+public final class SelectApi {
+
+    static void register(StubServer s) {
+    }
+}

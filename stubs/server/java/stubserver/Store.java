@@ -1,0 +1,75 @@
+// Server stand-in (see StubServer): the whole state, one JSON object of lists seeded from data.json.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Store {
+
+    private final JsonObject data;
+    private int lastId = 10000;
+
+    private Store(JsonObject data) {
+        this.data = data;
+    }
+
+    static Store load() {
+        try (InputStream in = open()) {
+            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read data.json", e);
+        }
+    }
+
+    private static InputStream open() throws IOException {
+        InputStream in = Store.class.getResourceAsStream("/data.json");
+        return in != null ? in : new FileInputStream("stubs/server/data.json");
+    }
+
+    public JsonObject data() {
+        return data;
+    }
+
+    /** The named list, created empty when absent. */
+    public JsonArray list(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first object of the list whose key has the value, or null. */
+    public JsonObject find(String list, String key, String value) {
+        List<JsonObject> all = findAll(list, key, value);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** Every object of the list whose key has the value (a missing key never matches). */
+    public List<JsonObject> findAll(String list, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(list)) {
+            String v = str(e.getAsJsonObject(), key);
+            if (v != null && v.equals(value)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** A fresh id, above every id in data.json. */
+    public String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    /** The string value of key, or null when absent or JSON null. */
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
