@@ -52,6 +52,13 @@ public class StubServer {
     private static Store store;
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastDone;
+
+    /** True when no request is being answered and none was answered in the last ms (for the device stand-in). */
+    public static boolean quietFor(long ms) {
+        return busy.get() == 0 && System.nanoTime() - lastDone >= ms * 1000000L;
+    }
 
     public static synchronized void start() {
         if (instance != null) return;
@@ -101,6 +108,16 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastDone = System.nanoTime();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         int code = 200;
         String type = "application/json; charset=utf-8";

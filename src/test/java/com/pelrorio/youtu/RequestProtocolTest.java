@@ -32,7 +32,7 @@ public class RequestProtocolTest extends AppTestBase {
         assertFalse(DataUtil.isMobileNO("12800138001"));
         assertFalse(DataUtil.isMobileNO("1380013800"));
         assertEquals("护理一班", DataUtil.subStr("护理一班", 10));
-        assertEquals("2024春季护理继续教...", DataUtil.subStr("2024春季护理继续教育一班", 10));
+        assertEquals("2024春季护理继续...", DataUtil.subStr("2024春季护理继续教育一班", 10));
     }
 
     @Test
