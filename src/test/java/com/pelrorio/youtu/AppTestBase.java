@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import stubdevice.Device;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -28,6 +29,17 @@ public abstract class AppTestBase {
         for (String name : new String[]{"record", "storeage"}) {
             RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
         }
+    }
+
+    /** Starts the app from its launcher with a saved login of that user (as a former login left it): the main screen. */
+    protected Device startLoggedIn(String userID) {
+        com.google.gson.JsonObject user = StubServer.store().find("users", "userID", userID);
+        RuntimeEnvironment.getApplication().getSharedPreferences("record", Context.MODE_PRIVATE).edit()
+                .putString("id", userID).putString("state", user.get("loginIdentifier").getAsString()).commit();
+        Device d = new Device();
+        d.start();
+        d.advance(3000);
+        return d;
     }
 
     /** Advances the main looper's clock by ms, running the tasks that fall due. */
