@@ -1,8 +1,99 @@
-// Server stand-in (see StubServer): endpoints of one area of the app.
+// Server stand-in (see StubServer): the user's lesson lists ("我的" learnt / not learnt / favourites).
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class LessonApi {
 
     static void register(StubServer s) {
+        // The user's pushed courses (not tests) of the class, learnt ("1") or not ("0"), newest first.
+        s.route("course/get_class_course_list.do", req -> {
+            Store st = StubServer.store();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject push : st.findAll("pushes", "userID", req.p("userID"))) {
+                if (push.get("classID").getAsString().equals(req.p("classID")) && "1".equals(Store.str(push, "messageType"))
+                        && req.p("courseStatus").equals(Store.str(push, "learnStatus"))) {
+                    found.add(push);
+                }
+            }
+            found.sort((a, b) -> Long.compare(Long.parseLong(b.get("unixTime").getAsString()), Long.parseLong(a.get("unixTime").getAsString())));
+            JsonArray list = new JsonArray();
+            for (JsonObject push : page(found, req)) list.add(userCoursePush(st, push));
+            JsonObject model = new JsonObject();
+            JsonObject cls = st.find("classes", "classID", req.p("classID"));
+            model.addProperty("className", cls == null ? "" : cls.get("className").getAsString());
+            model.add("userCoursePushList", list);
+            JsonObject out = new JsonObject();
+            out.add("userCourseModel", model);
+            return out;
+        });
+        // The user's favourites among the class's courses, latest first, as course list messages.
+        s.route("course/get_user_favorite_list.do", req -> {
+            Store st = StubServer.store();
+            String userID = req.p("userID");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject fav : st.findAll("favorites", "userID", userID)) {
+                JsonObject push = pushOf(st, userID, fav.get("messageID").getAsString());
+                if (push != null && push.get("classID").getAsString().equals(req.p("classID"))) found.add(0, push);
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject push : page(found, req)) {
+                JsonObject m = userCoursePush(st, push);
+                m.addProperty("messageType", Store.str(push, "messageType"));
+                m.addProperty("agreeCount", m.remove("agreedCount").getAsString());
+                m.addProperty("commentCount", m.remove("commentedCount").getAsString());
+                m.addProperty("favoriteCount", m.remove("favoritedCount").getAsString());
+                list.add(m);
+            }
+            JsonObject out = new JsonObject();
+            out.add("messageList", list);
+            return out;
+        });
+    }
+
+    private static List<JsonObject> page(List<JsonObject> all, Req req) {
+        int from = Math.min(all.size(), Integer.parseInt(req.p("index")));
+        return all.subList(from, Math.min(all.size(), from + Integer.parseInt(req.p("count"))));
+    }
+
+    /** The user's push of that message (course in a class), or null. */
+    private static JsonObject pushOf(Store st, String userID, String messageID) {
+        for (JsonObject push : st.findAll("pushes", "messageID", messageID)) {
+            if (userID.equals(Store.str(push, "userID"))) return push;
+        }
+        return null;
+    }
+
+    /** A push as the app's UserCoursePush: the user's states, the message's counts, the course. */
+    private static JsonObject userCoursePush(Store st, JsonObject push) {
+        String userID = push.get("userID").getAsString();
+        String messageID = push.get("messageID").getAsString();
+        JsonObject course = st.find("courses", "courseID", push.get("courseID").getAsString());
+        JsonObject m = push.deepCopy();
+        int learned = 0;
+        for (JsonObject p : st.findAll("pushes", "messageID", messageID)) if ("1".equals(Store.str(p, "learnStatus"))) learned++;
+        m.addProperty("learnedCount", String.valueOf(learned));
+        m.addProperty("testCount", String.valueOf(learned));
+        m.addProperty("commentedCount", String.valueOf(st.findAll("comments", "messageID", messageID).size()));
+        m.addProperty("agreedCount", String.valueOf(st.findAll("likes", "messageID", messageID).size()));
+        m.addProperty("favoritedCount", String.valueOf(st.findAll("favorites", "messageID", messageID).size()));
+        m.addProperty("commentStatus", has(st.findAll("comments", "messageID", messageID), "sendUserID", userID));
+        m.addProperty("agressStatus", has(st.findAll("likes", "messageID", messageID), "userID", userID));
+        m.addProperty("favoriteStatus", has(st.findAll("favorites", "messageID", messageID), "userID", userID));
+        m.addProperty("chapterName", Store.str(course, "chapterName"));
+        m.addProperty("teacherName", Store.str(course, "teacherName"));
+        m.add("courseInfo", course.deepCopy());
+        return m;
+    }
+
+    /** "1" when one of the rows has key = value, else "0". */
+    private static String has(List<JsonObject> rows, String key, String value) {
+        for (JsonElement e : rows) if (value.equals(Store.str(e.getAsJsonObject(), key))) return "1";
+        return "0";
     }
 }

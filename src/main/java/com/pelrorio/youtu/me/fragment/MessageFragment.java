@@ -74,9 +74,10 @@ public class MessageFragment extends Fragment {
         MVCHelper.setLoadViewFractory(myLoadViewFactory);
         mvcHelper = new MVCPullrefshHelper<>(pullToRefreshListView);
         mvcHelper.setDataSource(new MessageDataSource(getContext()));
-        mvcHelper.setAdapter(new MessageAdapter(getContext()));
+        final MessageAdapter adapter = new MessageAdapter(getContext());
+        mvcHelper.setAdapter(adapter);
         mvcHelper.refresh();
-        pullToRefreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        final AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
@@ -85,6 +86,8 @@ public class MessageFragment extends Fragment {
                     intent.putExtra("title", mvcHelper.getAdapter().getData().get(position - 1).getNoticeTitle());
                     intent.putExtra("content", mvcHelper.getAdapter().getData().get(position - 1).getNoticeContent());
                     intent.putExtra("time", mvcHelper.getAdapter().getData().get(position - 1).getUnixTime());
+                    intent.putExtra("isCourse", mvcHelper.getAdapter().getData().get(position - 1).getIsCourse());
+                    intent.putExtra("pushId", mvcHelper.getAdapter().getData().get(position - 1).getPushID());
                     startActivity(intent);
 
                     //设置已读
@@ -100,6 +103,22 @@ public class MessageFragment extends Fragment {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+            }
+        };
+        pullToRefreshListView.setOnItemClickListener(itemClickListener);
+        // The row consumes taps itself: its body and delete button reach us through the adapter.
+        adapter.setShanchuListener(new MessageAdapter.ShanchuListener() {
+            @Override
+            public void shanchu(String id) {
+                realm.beginTransaction();
+                realm.where(NoticeInfo.class).equalTo("noticeID", id).findFirst().deleteFromRealm();
+                realm.commitTransaction();
+                mvcHelper.refresh();
+            }
+
+            @Override
+            public void everyClick(int poss) {
+                itemClickListener.onItemClick(null, null, poss + 1, 0);
             }
         });
     }

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,6 +41,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	 * up in it.
 	 */
 	private List<ClassInfo> teamList = new ArrayList<>();
+	private CountDownLatch done;
 
 	public CreditsDataSource(FragmentActivity context) {
 		mContext = context;
@@ -54,9 +56,10 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	 */
 	@Override
 	public UserScore refresh() throws Exception {
-		// Queues the network request; the returned object carries whatever teamList holds at that
-		// moment.
+		// Runs on the helper's worker thread: waits until the response has filled teamList.
+		done = new CountDownLatch(1);
 		initData();
+		done.await();
 		UserScore newsList = new UserScore();
 		newsList.setUserImage(app.getUserInfo().getUserImage());
 		newsList.setSex(app.getUserInfo().getSex());
@@ -90,6 +93,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	 * 获取我中心详情
 	 */
 	private void initData() throws Exception{
+		final CountDownLatch latch = done;
 		request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/score/get_user_class_jifen_list.do",
 				RequestMethod.GET);
 		// Goes to the network first and falls back to the cached response only when the request
@@ -148,12 +152,14 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 									}
 								}
 							}
+							latch.countDown();
 						}
 
 						@Override
 						public void onFailed(int what, String url, Object tag,
 								Exception exception, int responseCode,
 								long networkMillis) {
+							latch.countDown();
 						}
 					}, true, false);
 		}

@@ -1,0 +1,40 @@
+package com.pelrorio.youtu.me;
+
+import com.pelrorio.youtu.AppTestBase;
+
+import org.junit.Test;
+
+import stubdevice.Device;
+
+public class W8ScratchTest extends AppTestBase {
+
+    @Test
+    public void explore() {
+        Device d = startLoggedIn("1001");
+        System.out.println(d.screen());
+        d.tap("line_main_me");
+        System.out.println(d.screen());
+        d.tap("我的消息");
+        d.advance(2000);
+        System.out.println(d.screen());
+        d.tap("消息");
+        d.advance(2000);
+        System.out.println(d.screen());
+        d.tap("开课通知");
+        d.advance(1000);
+        System.out.println(d.screen());
+        d.back();
+        d.back();
+        d.tap("已学课程");
+        d.advance(1000);
+        System.out.println(d.screen());
+        d.back();
+        d.tap("未学课程");
+        d.advance(1000);
+        System.out.println(d.screen());
+        d.back();
+        d.tap("收藏课程");
+        d.advance(1000);
+        System.out.println(d.screen());
+    }
+}
