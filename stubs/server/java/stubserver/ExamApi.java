@@ -1,6 +1,7 @@
 // Server stand-in (see StubServer): the tests of pushed test courses (AnswerActivity).
 // A user's test state is kept on the push: testStatus ("0" running, "1" finished), answered,
-// testScore, correctCount, startTime, endTime, isBuKao ("1" once the make-up started).
+// testScore, correctCount, startTime, endTime, isBuKao ("1" once the make-up started); a finished
+// test also marks the push learned (taken).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,8 @@ public final class ExamApi {
             if (answered + 1 == questions.size()) {
                 push.addProperty("testStatus", "1");
                 push.addProperty("endTime", now());
+                push.addProperty("learnStatus", "1");
+                push.addProperty("learnTime", Store.str(push, "endTime"));
             }
             return model(push);
         });

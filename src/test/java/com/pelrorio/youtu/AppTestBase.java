@@ -38,7 +38,7 @@ public abstract class AppTestBase {
                 .putString("id", userID).putString("state", user.get("loginIdentifier").getAsString()).commit();
         Device d = new Device();
         d.start();
-        d.advance(3000);
+        d.advance(4000);
         return d;
     }
 

@@ -10,6 +10,10 @@ public class W8ScratchTest extends AppTestBase {
 
     @Test
     public void explore() {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://aserver.example:8080/youtu_encrypt/user/xx.do").openConnection();
+            System.out.println("HTTP " + c.getResponseCode());
+        } catch (Exception e) { e.printStackTrace(System.out); }
         Device d = startLoggedIn("1001");
         System.out.println(d.screen());
         d.tap("line_main_me");

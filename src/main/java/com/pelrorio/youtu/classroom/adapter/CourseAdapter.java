@@ -193,6 +193,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewHolder.relSelectCuorse.setVisibility(View.GONE);
         viewHolder.studyNextClass.setVisibility(View.GONE);
         viewHolder.selectClass.setVisibility(View.GONE);
+        viewHolder.tvClassroomTitle.setText(classRoomTop.getTvClassroomTitle());
         Log.i("appearSelect", "" + appearSelect);
         // When appearSelect is "1", only the course-selection entry is shown and the statistics
         // are shown as dashes. The other state flags are ignored in this mode.
@@ -263,7 +264,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 viewHolder.studyNextClass.setVisibility(View.GONE);
             }
-            viewHolder.tvClassroomTitle.setText(classRoomTop.getTvClassroomTitle());
             // An empty day count or percentage is shown as "-".
             viewHolder.tvClassroomNum.setText(DataUtil.isEmpty(classRoomTop.getDayNum()) ? "-" : classRoomTop.getDayNum());
             viewHolder.tvClassroomPercent.setText(DataUtil.isEmpty(classRoomTop.getPercentNum()) ? "-" : classRoomTop.getPercentNum());

@@ -375,6 +375,7 @@ public class MainActivity extends FragmentActivity {
                                     if (mainTag != 3 && noreadresults.size() > 0) {
                                         tvPoint.setVisibility(View.VISIBLE);
                                     }
+                                    ((MyFragment) mFragments[3]).setTvPoint();
                                 }
 
                             }

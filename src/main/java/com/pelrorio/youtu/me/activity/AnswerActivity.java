@@ -156,6 +156,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
                     userTestInfoModel = getuserTestInfoModel;
                     if ("0".equals(userTestInfoModel.getTestStatus())) {
                         ll_kaoshi.setVisibility(View.VISIBLE);
+                        optionLv.setVisibility(View.VISIBLE);
                         questionTitleTv.setText(getuserTestInfoModel.getCourseName());
                         contentTv.setText(getuserTestInfoModel.getTestQuestionInfo().getTqContent());
                         scheduleTv.setText("进度 : " + getuserTestInfoModel.getTestQuestionInfo().getShowSort() + "/" + getuserTestInfoModel.getTotalCount());
@@ -312,7 +313,12 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
                 nextTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        checkCanBuKao();
+                        // This listener stays after the make-up starts; "下一题" then still submits.
+                        if ("补考".equals(nextTv.getText().toString().trim())) {
+                            checkCanBuKao();
+                        } else {
+                            AnswerActivity.this.onClick();
+                        }
                     }
                 });
             }
