@@ -10,12 +10,14 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelrorio.youtu.AppTestBase;
 import com.pelrorio.youtu.classroom.activity.CuorseDetailsActivity;
+import com.pelrorio.youtu.main.activity.MainActivity;
 import com.pelrorio.youtu.me.activity.CommentMessageActivity;
 import com.pelrorio.youtu.me.activity.MessageDetailAcitvity;
 import com.pelrorio.youtu.me.activity.ReplyActvity;
 import com.pelrorio.youtu.me.activity.SystemMessageActivity;
 import com.pelrorio.youtu.me.bean.NoticeInfo;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
@@ -26,15 +28,24 @@ import stubdevice.Device;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MessagesTest extends AppTestBase {
 
+    private Device d;
+
+    /** Leaves the opened screens, as the tab fragments are shared by every MessageActivity. */
+    @After
+    public void leave() {
+        for (int i = 0; i < 5 && d != null && !(d.current() instanceof MainActivity); i++) d.back();
+    }
+
     /** The seed's system notice 901 (about push 501) and reply notice 902, both to user 1001. */
     private Device openMe() {
-        Device d = startLoggedIn("1001");
+        d = startLoggedIn("1001");
+        d.advance(2500);
         d.tap("line_main_me");
         return d;
     }
@@ -93,13 +104,13 @@ public class MessagesTest extends AppTestBase {
         waitRows(d, "pullToRefreshListView_comment", 12);
         assertEquals("902", ((NoticeInfo) replies.getItem(11)).getNoticeID());
         assertEquals("10", flags("902"));
-        assertTrue(d.find("tv_comment_point").isShown());
+        assertNotNull(d.find("tv_comment_point"));
 
         d.tap("消息");
         waitRows(d, "pullToRefreshListView_message", 1);
-        assertFalse(d.find("tv_comment_point").isShown());
+        assertNull(d.find("tv_comment_point"));
         assertEquals("开课通知", ((NoticeInfo) rows(d, "pullToRefreshListView_message").getItem(0)).getNoticeTitle());
-        assertTrue(d.find("tv_message_point").isShown());
+        assertNotNull(d.find("tv_message_point"));
     }
 
     @Test
@@ -119,7 +130,7 @@ public class MessagesTest extends AppTestBase {
         d.back();
         d.back();
         assertEquals("10", flags("901"));
-        waitUntil(() -> !d.find("tv_message_point").isShown());
+        waitUntil(() -> d.find("tv_message_point") == null);
     }
 
     @Test
@@ -133,7 +144,7 @@ public class MessagesTest extends AppTestBase {
         d.tap("系统消息");
         assertTrue(d.current() instanceof SystemMessageActivity);
         waitRows(d, "pullToRefreshListView_message", 2);
-        assertTrue(d.find("tv_message_point").isShown());
+        assertNotNull(d.find("tv_message_point"));
 
         d.tap("全部已读");
         assertEquals("10", flags("901"));
@@ -170,7 +181,7 @@ public class MessagesTest extends AppTestBase {
         d.tap("删除");
         d.tap("确定");
         assertEquals("11", flags("902"));
-        waitRows(d, "pullToRefreshListView_message", 0);
+        waitUntil(() -> d.find("暂无消息") != null);
     }
 
     @Test
@@ -200,6 +211,7 @@ public class MessagesTest extends AppTestBase {
 
         d.tap("tv_reply_top");
         d.tap("查看详细");
+        System.out.println(d.screen());
         assertTrue(d.screen().contains("谢谢 补充"));
     }
 }

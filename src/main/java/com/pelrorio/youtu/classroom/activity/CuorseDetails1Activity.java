@@ -256,6 +256,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
             ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
             ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
             ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
+            ii.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
             setResult(RESULT_OK, ii);
             finish();
         }

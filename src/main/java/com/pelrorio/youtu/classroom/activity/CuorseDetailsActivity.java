@@ -228,6 +228,7 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
             resultIntent.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
             resultIntent.putExtra("leared_status", detailsClass.getUserCoursePush()
                     .getLearnStatus());
+            resultIntent.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
             setResult(RESULT_OK, resultIntent);
             finish();
         }
@@ -860,12 +861,10 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
                         .getFavoriteStatus());
                 resultIntent.putExtra("commented_count", detailsClass.getUserCoursePush()
                         .getCommentedCount());
-                resultIntent.putExtra("leared_count", String.valueOf(Integer.valueOf
-                        (detailsClass.getUserCoursePush()
-                                .getLearnedCount()) + 1));
-                resultIntent.putExtra("agreed_count", String.valueOf(Integer.valueOf
-                        (detailsClass
-                                .getUserCoursePush().getAgreedCount()) + 1));
+                resultIntent.putExtra("leared_count", detailsClass.getUserCoursePush()
+                        .getLearnedCount());
+                resultIntent.putExtra("agreed_count", detailsClass
+                                .getUserCoursePush().getAgreedCount());
                 resultIntent.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
                 setResult(RESULT_OK, resultIntent);
                 finish();

@@ -303,6 +303,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
         } else {
             // 断开推送链接
             setToken("");
+            request = null; // onDestroy must not cancel the token call
             // 清空userInfo
             ((MyApplication) getApplication()).setUserInfo(null);
             // 清空账号和登录状态

@@ -75,9 +75,9 @@ public class SelectCourseAdapter1 extends BaseAdapter {
         viewHolder.tvBcName.setText(classBigCourceBean.getBigCourseName());
         viewHolder.tvBcInfo.setText("内含" + classBigCourceBean.getCourseCount() + "节微课，共计约" + classBigCourceBean.getHours() + "学时");
 
-        // The selected branch never sets icRightSort visible. A recycled row therefore keeps
-        // whatever visibility the row had before.
+        // A selected row shows the sort icon, except the top row, which cannot move up.
         if ("1".equals(classBigCourceBean.getIsSelected())) {//证明已选中
+            viewHolder.icRightSort.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
             viewHolder.icLeftSelectStatus.setImageResource(R.mipmap.ic_select_course_select);
             viewHolder.tvBcName.setTextColor(mContext.getResources().getColor(R.color.cl_logo_green));
 
@@ -121,8 +121,6 @@ public class SelectCourseAdapter1 extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 classBigCourceList.remove(position);
-                // add(position - 1) throws on row 0. The sort icon that triggers this is only
-                // hidden for unselected rows.
                 classBigCourceList.add(position - 1, classBigCourceBean);
                 notifyDataSetChanged();
             }
