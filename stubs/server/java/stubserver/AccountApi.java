@@ -2,7 +2,9 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -33,7 +35,7 @@ public final class AccountApi {
             JsonObject user = store().find("users", "userID", req.p("userID"));
             if (user == null) throw new ApiError("10001", "用户不存在");
             JsonArray list = new JsonArray();
-            for (com.google.gson.JsonElement id : user.getAsJsonArray("classIDs")) {
+            for (JsonElement id : user.getAsJsonArray("classIDs")) {
                 JsonObject c = store().find("classes", "classID", id.getAsString());
                 if (c != null) list.add(c.deepCopy());
             }
@@ -48,7 +50,7 @@ public final class AccountApi {
             }
             String code = String.valueOf(100000 + RANDOM.nextInt(900000));
             user.addProperty("checkCode", code);
-            return answer("checkCode", new com.google.gson.JsonPrimitive(code));
+            return answer("checkCode", new JsonPrimitive(code));
         });
         s.route("user/reset_user_password.do", req -> {
             JsonObject user = store().find("users", "idNumber", req.p("idNumber"));
@@ -72,7 +74,7 @@ public final class AccountApi {
         return user != null ? user : store().find("users", "mobile", account);
     }
 
-    private static JsonObject answer(String key, com.google.gson.JsonElement value) {
+    private static JsonObject answer(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;

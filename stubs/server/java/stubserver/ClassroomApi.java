@@ -28,13 +28,18 @@ public final class ClassroomApi {
             boolean allLearned = true;
             StringBuilder names = new StringBuilder();
             for (JsonObject bc : chosen) {
-                courses += store().findAll("courses", "bigCourseID", Store.str(bc, "bigCourseID")).size();
+                for (JsonObject course : store().findAll("courses", "bigCourseID", Store.str(bc, "bigCourseID"))) {
+                    courses++;
+                    for (JsonObject p : pushes) {
+                        if (Store.str(course, "courseID").equals(Store.str(p, "courseID")) && "1".equals(Store.str(p, "learnStatus"))) {
+                            learned++;
+                            break;
+                        }
+                    }
+                }
                 names.append(names.length() > 0 ? "、" : "").append(Store.str(bc, "bigCourseName"));
             }
-            for (JsonObject p : pushes) {
-                if ("1".equals(Store.str(p, "learnStatus"))) learned++;
-                else allLearned = false;
-            }
+            for (JsonObject p : pushes) allLearned &= "1".equals(Store.str(p, "learnStatus"));
             boolean courseLeft = next(userID, classID) != null;
             boolean bigCourseLeft = "0".equals(Store.str(c, "isSelectCourseOver"))
                     && chosen.size() < store().findAll("bigCourses", "classID", classID).size();

@@ -1,6 +1,7 @@
 package com.pelrorio.youtu.classroom;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -20,7 +21,9 @@ import com.pelrorio.youtu.selectcourse.activity.SelectCourseActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import stubdevice.Device;
@@ -180,12 +183,14 @@ public class ClassroomTabTest extends AppTestBase {
         assertTrue(d.current() instanceof CuorseDetailsActivity);
         assertEquals("502", d.current().getIntent().getStringExtra("pushId"));
         d.back();
+        d.tap("确定");  // not learned yet: confirm leaving
         assertTrue(d.current() instanceof MainActivity);
         assertEquals("  (1)", text(card(d, 3), R.id.tv_list_agree));
 
         tapCard(d, 2);
         assertTrue(d.current() instanceof CuorseDetails1Activity);
         d.back();
+        d.tap("确定");
         tapCard(d, 1);
         assertTrue(d.current() instanceof AnswerActivity);
         assertEquals("504", d.current().getIntent().getStringExtra("pushId"));
@@ -204,7 +209,7 @@ public class ClassroomTabTest extends AppTestBase {
         d.settle();
     }
 
-    /** A finger pulling the list down from its top. */
+    /** A finger pulling the list down from its top, then frames of 10 ms until the refresh and its animations end. */
     private static void pull(Device d) {
         View frame = d.find("rotate_header_list_view_frame");
         long t = SystemClock.uptimeMillis();
@@ -213,7 +218,22 @@ public class ClassroomTabTest extends AppTestBase {
             frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 500, 0));
-        d.advance(2000);
+        // ultra-ptr's scroller re-posts itself at once until its time is up, so the clock must move between runs.
+        for (int i = 0; i < 400; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            for (int n = 0; n < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); n++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            sleep(3);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject like(String list, String messageID) {

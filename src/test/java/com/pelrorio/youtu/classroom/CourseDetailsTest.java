@@ -55,7 +55,7 @@ public class CourseDetailsTest extends AppTestBase {
         assertNotNull(d.find("无菌技术操作"));
         // The screen counts the time watched with the wall clock, the player stand-in plays on the looper's.
         Thread.sleep(120000);
-        d.advance(150000);
+        d.advance(151000);
         assertTrue(d.current() instanceof CuorseDetailsActivity);
         assertEquals("1", Store.str(push("502"), "learnStatus"));
         assertEquals("1", text(d, "tv_yixue_num1"));
@@ -93,6 +93,7 @@ public class CourseDetailsTest extends AppTestBase {
         d.type("et_pinglun", "听完了");
         send(d);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        scroll(d, "recyclerView_cuorse");
         assertNotNull(d.find("听完了"));
         d.back();
         assertEquals("  (1)", text(d, "tv_list_study"));
@@ -135,7 +136,7 @@ public class CourseDetailsTest extends AppTestBase {
         d.tap("ll_classdetails_collect_cuorse");
         assertEquals("1", text(d, "tv_xihuan_num1"));
         assertTrue(mine("likes", "602"));
-        assertTrue(mine("favorites", "602"));
+        assertTrue(!mine("favorites", "602")); // it was collected before
         d.tap("ll_classdetails_like_cuorse");
         assertEquals("0", text(d, "tv_xihuan_num1"));
         assertTrue(!mine("likes", "602"));
@@ -171,6 +172,7 @@ public class CourseDetailsTest extends AppTestBase {
         Device d = startLoggedIn("1001");
         for (int i = 0; i < 10 && d.find(title) == null; i++) scroll(d, "recyclerView");
         d.tap(title);
+        d.advance(1000);
         return d;
     }
 

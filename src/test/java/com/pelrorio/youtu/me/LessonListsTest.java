@@ -14,6 +14,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class LessonListsTest extends AppTestBase {
@@ -57,15 +58,16 @@ public class LessonListsTest extends AppTestBase {
         }
         assertEquals(13, rows(d));
 
-        d.tap("护理伦理的基本原则");
+        d.tap("护患沟通技巧");
         assertTrue(d.current() instanceof CuorseDetailsActivity);
         d.advance(61000);
         d.back();
-        assertEquals(12, rows(d));
+        assertEquals(10, rows(d));
+        assertNull(d.find("护患沟通技巧"));
         d.back();
         d.tap("已学课程");
         assertEquals(2, rows(d));
-        assertNotNull(d.find("护理伦理的基本原则"));
+        assertNotNull(d.find("护患沟通技巧"));
     }
 
     @Test
@@ -80,7 +82,9 @@ public class LessonListsTest extends AppTestBase {
         d.tap("生命体征的测量");
         d.tap("ll_classdetails_collect_cuorse");
         d.back();
+        System.out.println(d.screen());
         d.back();
+        System.out.println(d.screen());
         d.tap("收藏课程");
         assertEquals(2, rows(d));
         assertNotNull(d.find("生命体征的测量"));

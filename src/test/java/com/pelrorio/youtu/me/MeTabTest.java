@@ -1,7 +1,5 @@
 package com.pelrorio.youtu.me;
 
-import android.content.Intent;
-
 import com.pelrorio.youtu.AppTestBase;
 import com.pelrorio.youtu.common.web.WebActivity;
 import com.pelrorio.youtu.main.activity.MainActivity;
@@ -16,7 +14,6 @@ import com.pelrorio.youtu.me.activity.SystemMessageActivity;
 import com.pelrorio.youtu.ningjiao.R;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import stubdevice.Device;
 import stubserver.StubServer;
@@ -71,8 +68,7 @@ public class MeTabTest extends AppTestBase {
 
         d.tap("积分规则");
         assertTrue(d.current() instanceof WebActivity);
-        Intent shownUrl = d.current().getIntent();
-        assertEquals(d.current().getString(R.string.score_role_url), shownUrl.getStringExtra("url"));
+        assertEquals(d.current().getString(R.string.score_role_url), d.current().getIntent().getStringExtra("url"));
         assertEquals("积分规则", text(d, "tv_title"));
         d.tap("rl_back_button");
         assertTrue(d.current() instanceof ScoreActivity);

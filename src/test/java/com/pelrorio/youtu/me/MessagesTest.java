@@ -1,6 +1,7 @@
 package com.pelrorio.youtu.me;
 
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -211,7 +212,10 @@ public class MessagesTest extends AppTestBase {
 
         d.tap("tv_reply_top");
         d.tap("查看详细");
-        System.out.println(d.screen());
-        assertTrue(d.screen().contains("谢谢 补充"));
+        for (int i = 0; i < 10 && d.find("谢谢 补充") == null; i++) {
+            ((RecyclerView) d.find("recyclerView_cuorse")).scrollBy(0, 300);
+            d.advance(100);
+        }
+        assertNotNull(d.find("谢谢 补充"));
     }
 }

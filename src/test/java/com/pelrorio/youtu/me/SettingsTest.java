@@ -11,11 +11,9 @@ import com.pelrorio.youtu.MyApplication;
 import com.pelrorio.youtu.common.util.GsonControl;
 import com.pelrorio.youtu.common.web.WebActivity;
 import com.pelrorio.youtu.main.activity.MainActivity;
-import com.pelrorio.youtu.me.activity.FeedBackActivity;
 import com.pelrorio.youtu.me.activity.PasswordChangeActivity;
 import com.pelrorio.youtu.me.activity.SettingActivity;
 import com.pelrorio.youtu.me.bean.UserInfo;
-import com.pelrorio.youtu.ningjiao.R;
 import com.pelrorio.youtu.register.activity.RegisterActivity;
 
 import org.junit.Test;

@@ -1,6 +1,5 @@
 package com.pelrorio.youtu.selectcourse;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 
@@ -29,30 +28,27 @@ public class SelectCourseTest extends AppTestBase {
 
     @Test
     public void tabListsClassesAndRetriesAFailedLoad() {
-        // Logged in by the splash; then the server stops knowing the user, so the tab's load fails.
-        RuntimeEnvironment.getApplication().getSharedPreferences("record", Context.MODE_PRIVATE).edit()
-                .putString("id", "1001").putString("state", "110101199003070038").commit();
-        Device d = new Device();
-        d.start();
-        d.advance(1500);
-        JsonObject user = StubServer.store().find("users", "userID", "1001");
-        StubServer.store().list("users").remove(user);
-        d.advance(4500);
-        System.out.println(d.screen());
+        Device d = startLoggedIn("1001");
         d.tap("lin_main_selectcourse");
-        assertNotNull(d.find("加载失败，点击重试"));
-
-        StubServer.store().list("users").add(user);
-        d.tap("加载失败，点击重试");
         String s = d.screen();
         assertTrue(s.contains("tv_class_name: 2024春季护理继续教育一班"));
         assertTrue(s.contains("tv_term_info: 第一期: 2024-03-01-2024-06-30"));
         assertTrue(s.contains("tv_class_score: 基础学分:10 课程系数:1 达标: 10.00学分"));
         assertTrue(s.contains("btn_selectcourse: 学习中"));
         assertTrue(s.contains("tv_bc_info: 内含4节微课，共计约8学时"));
-        assertFalse(s.contains("加载失败"));
         scrollTo(d, 1);
         assertTrue(d.screen().contains("btn_selectcourse: 选课"));
+
+        // The server stops knowing the user: the reload on coming back to the tab fails.
+        JsonObject user = StubServer.store().find("users", "userID", "1001");
+        StubServer.store().list("users").remove(user);
+        d.tap("心肺复苏");
+        d.back();
+        assertNotNull(d.find("加载失败，点击重试"));
+        StubServer.store().list("users").add(user);
+        d.tap("加载失败，点击重试");
+        assertTrue(d.screen().contains("tv_class_name: 2024秋季急救技能培训班"));
+        assertEquals(null, d.find("加载失败，点击重试"));
     }
 
     @Test
@@ -87,7 +83,7 @@ public class SelectCourseTest extends AppTestBase {
                 .putExtra("classID", "2").putExtra("className", "2024秋季急救技能培训班"), -1);
         d.tap("tv_bottom_confirm_btn");
         assertTrue(d.screen().contains("toast: 请任选一门课程"));
-        assertEquals(null, selection("1001", "2", "21"));
+        assertEquals(2, StubServer.store().list("selections").size());
 
         d.back();
         assertNotNull(d.find("您确定退出选课吗？"));

@@ -2,6 +2,7 @@ package com.pelrorio.youtu.userscore;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -11,7 +12,11 @@ import com.pelrorio.youtu.main.activity.MainActivity;
 import com.pelrorio.youtu.ningjiao.R;
 import com.pelrorio.youtu.userscore.common.RatingBar;
 
+import com.pelrorio.youtu.userscore.datasource.CreditsDataSource;
+
 import org.junit.Test;
+
+import java.util.concurrent.FutureTask;
 
 import stubdevice.Device;
 import stubserver.StubServer;
@@ -31,13 +36,20 @@ public class CreditsTest extends AppTestBase {
     }
 
     @Test
-    public void firstLoadShowsHeaderAndScores() {
-        String s = openCredits("1001").screen();
+    public void firstLoadShowsHeaderAndScores() throws Exception {
+        Device d = openCredits("1001");
+        String s = d.screen();
         assertTrue(s, s.contains("tv_credits_name_subject: 李明 | 内科\n  tv_credits_school: 宁教市第一医院\n"
                 + "  tv_classTitle: 2024春季护理继续教育一班\n  tv_isDaBiao: 未达标\n  tv_dabiao1: 应当达到20学分，现已获得\n  tv_dabiao2: 10\n"
                 + "  tv_dabiao3: 学分\n  tv_title: 基础护理学\n  tv_studyTime: 学时：\n  tv_studyTime_data: 8\n  tv_studyScore: 成绩：\n"
                 + "  tv_studyScore_data: 暂无\n  tv_title: 护理伦理\n  tv_studyTime: 学时：\n  tv_studyTime_data: 暂无\n"));
         assertTrue(s, s.contains("tv_classTitle: 2024秋季急救技能培训班\n  tv_isDaBiao: 未达标\n  tv_dabiao1: 应当达到16学分，现已获得\n  tv_dabiao2: 8\n"));
+        // The source's answer (taken on a worker thread, as the list controller does) already holds the classes.
+        final CreditsDataSource source = new CreditsDataSource((FragmentActivity) d.current());
+        FutureTask<Integer> classes = new FutureTask<>(() -> source.refresh().getClassList().size());
+        new Thread(classes).start();
+        waitUntil(classes::isDone);
+        assertEquals(2, (int) classes.get());
     }
 
     @Test
