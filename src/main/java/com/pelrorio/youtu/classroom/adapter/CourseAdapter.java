@@ -212,7 +212,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if ("0".equals(classRoomTop.getIsClassOver())) {
                         Intent ii = new Intent(context, SelectCourseActivity.class);
                         ii.putExtra("classID", classRoomTop.getClassID());
-                        ii.putExtra("className", classRoomTop.getClassName());
+                        ii.putExtra("className", classRoomTop.getTvClassroomTitle());
                         ii.putExtra("backContent", "课堂");
                         ((Activity) context).startActivityForResult(ii, 547);
                     } else {
@@ -235,7 +235,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if ("0".equals(classRoomTop.getIsClassOver())) {
                             Intent ii = new Intent(context, SelectCourseActivity.class);
                             ii.putExtra("classID", classRoomTop.getClassID());
-                            ii.putExtra("className", classRoomTop.getClassName());
+                            ii.putExtra("className", classRoomTop.getTvClassroomTitle());
                             ii.putExtra("backContent", "课堂");
                             ((Activity) context).startActivityForResult(ii, 547);
                         }else {

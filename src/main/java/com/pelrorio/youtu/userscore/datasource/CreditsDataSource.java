@@ -59,6 +59,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 		// Runs on the helper's worker thread: waits until the response has filled teamList.
 		done = new CountDownLatch(1);
 		initData();
+		done.await();
 		UserScore newsList = new UserScore();
 		newsList.setUserImage(app.getUserInfo().getUserImage());
 		newsList.setSex(app.getUserInfo().getSex());
