@@ -51,19 +51,18 @@ public class LessonListsTest extends AppTestBase {
         String screen = d.screen();
         assertTrue(screen, screen.contains("tv_courlisthave_toptxt: 护患沟通技巧") && screen.contains("tv_courlisthave_chaptername: 第三节 护患沟通")
                 && screen.contains("tv_courlisthave_mark: 视频") && screen.contains("tv_list_study: （0）"));
-        PullToRefreshListView list = (PullToRefreshListView) d.find("pullToRefreshListView");
-        for (int i = 0; i < 10; i++) {
-            list.getRefreshableView().scrollListBy(400);
-            d.advance(100);
-        }
-        assertEquals(13, rows(d));
-
         d.tap("护患沟通技巧");
         assertTrue(d.current() instanceof CuorseDetailsActivity);
         d.advance(61000);
         d.back();
         assertEquals(10, rows(d));
         assertNull(d.find("护患沟通技巧"));
+        PullToRefreshListView list = (PullToRefreshListView) d.find("pullToRefreshListView");
+        for (int i = 0; i < 10; i++) {
+            list.getRefreshableView().scrollListBy(400);
+            d.advance(100);
+        }
+        assertEquals(12, rows(d));
         d.back();
         d.tap("已学课程");
         assertEquals(2, rows(d));
@@ -82,20 +81,18 @@ public class LessonListsTest extends AppTestBase {
         d.tap("生命体征的测量");
         d.tap("ll_classdetails_collect_cuorse");
         d.back();
-        System.out.println(d.screen());
         d.back();
-        System.out.println(d.screen());
         d.tap("收藏课程");
         assertEquals(2, rows(d));
         assertNotNull(d.find("生命体征的测量"));
 
-        d.tap("无菌技术操作");
+        d.tap("生命体征的测量");
         d.tap("ll_classdetails_collect_cuorse");
         d.back();
         d.back();
         d.tap("收藏课程");
         assertEquals(1, rows(d));
-        assertNotNull(d.find("生命体征的测量"));
+        assertNotNull(d.find("无菌技术操作"));
     }
 
     @Test
