@@ -101,11 +101,8 @@ public class ClassroomTabTest extends AppTestBase {
         d.tap("您还没有选课，点击去选课");
         assertTrue(d.current() instanceof SelectCourseActivity);
         assertEquals("2", d.current().getIntent().getStringExtra("classID"));
-        System.out.println(d.screen());
-        d.tap("确定");
         d.tap("心肺复苏");
         d.tap("tv_bottom_confirm_btn");
-        System.out.println(d.screen());
         assertTrue(d.current() instanceof MainActivity);
         assertNull(d.find("您还没有选课，点击去选课"));
         assertEquals("心肺复苏", text(d, "tv_classroom_class_names"));
@@ -145,6 +142,7 @@ public class ClassroomTabTest extends AppTestBase {
         View card = card(d, 2);
         card.findViewById(R.id.ll_agree_click).performClick();
         assertEquals("  (1)", text(card(d, 2), R.id.tv_list_agree));
+        assertEquals(R.mipmap.ic_agree_selected, shadowOf(((ImageView) card(d, 2).findViewById(R.id.iv_list_agree)).getDrawable()).getCreatedFromResId());
         d.settle();
         assertNotNull(like("likes", "603"));
         card(d, 2).findViewById(R.id.ll_agree_click).performClick();

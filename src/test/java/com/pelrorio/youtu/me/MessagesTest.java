@@ -132,6 +132,11 @@ public class MessagesTest extends AppTestBase {
         d.back();
         assertEquals("10", flags("901"));
         waitUntil(() -> d.find("tv_message_point") == null);
+
+        swipeLeft(d, d.find("swipe_activity_item"));
+        d.tap("img_shanchu");
+        assertNull(flags("901"));
+        waitUntil(() -> d.find("开课通知") == null);
     }
 
     @Test
@@ -177,7 +182,10 @@ public class MessagesTest extends AppTestBase {
         assertTrue(d.current() instanceof CuorseDetailsActivity);
         assertEquals("501", d.current().getIntent().getStringExtra("pushId"));
         d.back();
+        d.back();
 
+        d.tap("我的消息");
+        waitRows(d, "pullToRefreshListView_comment", 1);
         d.tap("tv_reply_top");
         d.tap("删除");
         d.tap("确定");

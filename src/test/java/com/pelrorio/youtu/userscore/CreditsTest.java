@@ -11,7 +11,6 @@ import com.pelrorio.youtu.common.web.WebActivity;
 import com.pelrorio.youtu.main.activity.MainActivity;
 import com.pelrorio.youtu.ningjiao.R;
 import com.pelrorio.youtu.userscore.common.RatingBar;
-
 import com.pelrorio.youtu.userscore.datasource.CreditsDataSource;
 
 import org.junit.Test;

@@ -192,7 +192,7 @@ public class CourseDataSource implements IAsyncDataSource<Data2<ClassRoomTop, Li
                                                 // the first-item callback is simply skipped.
                                                 if (result.getUserCourseModel().getUserCoursePushList().size() > 0) {
                                                     String pushID = result.getUserCourseModel().getUserCoursePushList().get(0).getPushID();
-                                                    classRoom1Fragment.dataBus2(result.getUserCourseModel().getUserCoursePushList().get(0).getPushID(), result.getUserCourseModel().getUserCoursePushList().get(0).getLearnStatus(), "");
+                                                    classRoom1Fragment.dataBus2(result.getUserCourseModel().getUserCoursePushList().get(0).getPushID(), result.getUserCourseModel().getUserCoursePushList().get(0).getLearnStatus(), result.getUserCourseModel().getUserCoursePushList().get(0).getLearnStatus());
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
