@@ -3,7 +3,6 @@ package com.pelrorio.youtu.main;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.pelrorio.youtu.me.common.service.UpdateService;
 import com.pelrorio.youtu.ningjiao.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,16 +98,14 @@ public class MainTest extends AppTestBase {
         StubServer.store().list("versions").get(0).getAsJsonObject().addProperty("versionInt", "5");
         Device d = startLoggedIn("1001");
         d.advance(2500);
-        shadowOf(app).clearStartedServices();
         d.tap("立即更新");
         assertNull(d.find(NEW_VERSION));
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
-        Intent service = shadowOf(app).getNextStartedService();
+        Intent service = d.services.get(d.services.size() - 1);
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
         assertEquals("http://aserver.example:8080/download/youtu.apk", service.getStringExtra("url"));
-        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
         Intent[] installer = new Intent[1];
-        waitUntil(() -> (installer[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil(() -> { d.settle(); return (installer[0] = d.outside.isEmpty() ? null : d.outside.get(0)) != null; });
         assertEquals(Intent.ACTION_VIEW, installer[0].getAction());
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
         assertEquals(new String(Files.readAllBytes(new File("stubs/server/www/download/youtu.apk").toPath())),
@@ -121,10 +117,10 @@ public class MainTest extends AppTestBase {
         StubServer.store().list("versions").get(0).getAsJsonObject().addProperty("versionInt", "5");
         Device d = startLoggedIn("1001");
         d.advance(2500);
-        shadowOf(app).clearStartedServices();
+        int services = d.services.size();
         d.tap("下次再说");
         assertNull(d.find(NEW_VERSION));
-        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(services, d.services.size());
     }
 
     @Test
