@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.Random;
 
 public final class AccountApi {
@@ -44,7 +42,7 @@ public final class AccountApi {
         // Forgotten password: name, ID card and mobile must be one user's; answers the verification code.
         s.route("user/val_user_info.do", req -> {
             JsonObject user = store().find("users", "idNumber", req.p("idNumber"));
-            if (user == null || !Store.str(user, "userName").equals(decode(req.p("userName")))
+            if (user == null || !Store.str(user, "userName").equals(StubServer.decode(req.p("userName")))
                     || !Store.str(user, "mobile").equals(req.p("mobile"))) {
                 throw new ApiError("10004", "姓名、身份证号与手机号不匹配");
             }
@@ -78,14 +76,6 @@ public final class AccountApi {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
-    }
-
-    private static String decode(String s) {
-        try {
-            return s == null ? null : URLDecoder.decode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Store store() {

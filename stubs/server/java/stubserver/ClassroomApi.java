@@ -45,7 +45,7 @@ public final class ClassroomApi {
                     && chosen.size() < store().findAll("bigCourses", "classID", classID).size();
             JsonArray page = new JsonArray();
             int index = Integer.parseInt(req.p("index"));
-            for (int i = index; i < pushes.size() && i < index + Integer.parseInt(req.p("count")); i++) page.add(entry(pushes.get(i)));
+            for (int i = index; i < pushes.size() && i < index + Integer.parseInt(req.p("count")); i++) page.add(CourseApi.userCoursePush(pushes.get(i)));
             JsonObject model = new JsonObject();
             model.addProperty("bigCourseName", names.toString());
             model.addProperty("examDays", String.valueOf(daysTo(Store.str(c, "termEndDate"))));
@@ -62,23 +62,7 @@ public final class ClassroomApi {
             String userID = req.p("userID"), classID = req.p("classID");
             JsonObject course = next(userID, classID);
             if (course == null) throw new ApiError("10005", "已经没有可学习的课程了");
-            String courseID = Store.str(course, "courseID");
-            String messageID = null;
-            for (JsonObject p : store().findAll("pushes", "classID", classID)) {
-                if (courseID.equals(Store.str(p, "courseID"))) messageID = Store.str(p, "messageID");
-            }
-            JsonObject p = new JsonObject();
-            p.addProperty("pushID", store().nextId());
-            p.addProperty("userID", userID);
-            p.addProperty("classID", classID);
-            p.addProperty("bigCourseID", Store.str(course, "bigCourseID"));
-            p.addProperty("courseID", courseID);
-            p.addProperty("messageID", messageID != null ? messageID : store().nextId());
-            p.addProperty("messageType", "1".equals(Store.str(course, "courseType")) ? "2" : "1");
-            p.addProperty("learnStatus", "0");
-            p.addProperty("learnTime", "");
-            p.addProperty("unixTime", String.valueOf(System.currentTimeMillis()));
-            p.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            JsonObject p = SelectApi.newPush(userID, classID, course, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             store().list("pushes").add(p);
             return new JsonObject();
         });
@@ -107,27 +91,6 @@ public final class ClassroomApi {
         o.addProperty("status", on ? "1" : "0");
         o.addProperty("count", String.valueOf(store().findAll(list, "messageID", messageID).size()));
         return o;
-    }
-
-    /** A push as UserCoursePushListBean reads it: its fields, course, teacher, the user's statuses and the message's counts. */
-    private static JsonObject entry(JsonObject push) {
-        JsonObject p = push.deepCopy();
-        String userID = Store.str(push, "userID"), messageID = Store.str(push, "messageID");
-        JsonObject course = store().find("courses", "courseID", Store.str(push, "courseID"));
-        p.add("courseInfo", course.deepCopy());
-        for (String k : new String[]{"chapterName", "teacherName", "teacherIcon"}) p.addProperty(k, Store.str(course, k));
-        int learned = 0;
-        for (JsonObject o : store().findAll("pushes", "messageID", messageID)) if ("1".equals(Store.str(o, "learnStatus"))) learned++;
-        List<JsonObject> comments = store().findAll("comments", "messageID", messageID);
-        p.addProperty("commentStatus", has(comments, "sendUserID", userID) ? "1" : "0");
-        p.addProperty("agressStatus", has(store().findAll("likes", "messageID", messageID), "userID", userID) ? "1" : "0");
-        p.addProperty("favoriteStatus", has(store().findAll("favorites", "messageID", messageID), "userID", userID) ? "1" : "0");
-        p.addProperty("learnedCount", String.valueOf(learned));
-        p.addProperty("testCount", String.valueOf(learned));
-        p.addProperty("commentedCount", String.valueOf(comments.size()));
-        p.addProperty("agreedCount", String.valueOf(store().findAll("likes", "messageID", messageID).size()));
-        p.addProperty("favoritedCount", String.valueOf(store().findAll("favorites", "messageID", messageID).size()));
-        return p;
     }
 
     /** The user's pushes in the class, newest first. */

@@ -6,8 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +40,7 @@ public final class CourseApi {
             JsonObject user = store().find("users", "userID", userID);
             JsonObject push = store().find("pushes", "messageID", messageID);
             if (user == null || push == null) throw new ApiError("10001", "参数错误");
-            String contents = decode(req.p("contents"));
+            String contents = StubServer.decode(req.p("contents"));
             if (contents == null || contents.isEmpty()) throw new ApiError("10005", "评论不能为空");
             boolean reply = "2".equals(req.p("commentType"));
             JsonObject replied = reply ? store().find("comments", "commentID", req.p("commentedID")) : null;
@@ -73,8 +71,8 @@ public final class CourseApi {
         });
     }
 
-    /** The push as UserCoursePushBean reads it: its fields, the course, statuses and counts of its message. */
-    private static JsonObject userCoursePush(JsonObject push) {
+    /** The push as UserCoursePushBean (and the list beans of the classroom and lesson lists) reads it: its fields, the course, statuses and counts of its message. */
+    static JsonObject userCoursePush(JsonObject push) {
         JsonObject p = push.deepCopy();
         String userID = Store.str(push, "userID"), messageID = Store.str(push, "messageID");
         JsonObject course = store().find("courses", "courseID", Store.str(push, "courseID"));
@@ -93,6 +91,7 @@ public final class CourseApi {
         p.addProperty("agressStatus", has("likes", userID, messageID) ? "1" : "0");
         p.addProperty("favoriteStatus", has("favorites", userID, messageID) ? "1" : "0");
         p.addProperty("learnedCount", String.valueOf(learned));
+        p.addProperty("testCount", String.valueOf(learned));
         p.addProperty("commentedCount", String.valueOf(comments(messageID).size()));
         p.addProperty("agreedCount", String.valueOf(store().findAll("likes", "messageID", messageID).size()));
         p.addProperty("favoritedCount", String.valueOf(store().findAll("favorites", "messageID", messageID).size()));
@@ -166,14 +165,6 @@ public final class CourseApi {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String decode(String s) {
-        try {
-            return s == null ? null : URLDecoder.decode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Store store() {

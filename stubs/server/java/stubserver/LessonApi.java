@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ public final class LessonApi {
             }
             found.sort((a, b) -> Long.compare(Long.parseLong(b.get("unixTime").getAsString()), Long.parseLong(a.get("unixTime").getAsString())));
             JsonArray list = new JsonArray();
-            for (JsonObject push : page(found, req)) list.add(userCoursePush(st, push));
+            for (JsonObject push : page(found, req)) list.add(CourseApi.userCoursePush(push));
             JsonObject model = new JsonObject();
             JsonObject cls = st.find("classes", "classID", req.p("classID"));
             model.addProperty("className", cls == null ? "" : cls.get("className").getAsString());
@@ -43,7 +42,7 @@ public final class LessonApi {
             }
             JsonArray list = new JsonArray();
             for (JsonObject push : page(found, req)) {
-                JsonObject m = userCoursePush(st, push);
+                JsonObject m = CourseApi.userCoursePush(push);
                 m.addProperty("messageType", Store.str(push, "messageType"));
                 m.addProperty("agreeCount", m.remove("agreedCount").getAsString());
                 m.addProperty("commentCount", m.remove("commentedCount").getAsString());
@@ -67,33 +66,5 @@ public final class LessonApi {
             if (userID.equals(Store.str(push, "userID"))) return push;
         }
         return null;
-    }
-
-    /** A push as the app's UserCoursePush: the user's states, the message's counts, the course. */
-    private static JsonObject userCoursePush(Store st, JsonObject push) {
-        String userID = push.get("userID").getAsString();
-        String messageID = push.get("messageID").getAsString();
-        JsonObject course = st.find("courses", "courseID", push.get("courseID").getAsString());
-        JsonObject m = push.deepCopy();
-        int learned = 0;
-        for (JsonObject p : st.findAll("pushes", "messageID", messageID)) if ("1".equals(Store.str(p, "learnStatus"))) learned++;
-        m.addProperty("learnedCount", String.valueOf(learned));
-        m.addProperty("testCount", String.valueOf(learned));
-        m.addProperty("commentedCount", String.valueOf(st.findAll("comments", "messageID", messageID).size()));
-        m.addProperty("agreedCount", String.valueOf(st.findAll("likes", "messageID", messageID).size()));
-        m.addProperty("favoritedCount", String.valueOf(st.findAll("favorites", "messageID", messageID).size()));
-        m.addProperty("commentStatus", has(st.findAll("comments", "messageID", messageID), "sendUserID", userID));
-        m.addProperty("agressStatus", has(st.findAll("likes", "messageID", messageID), "userID", userID));
-        m.addProperty("favoriteStatus", has(st.findAll("favorites", "messageID", messageID), "userID", userID));
-        m.addProperty("chapterName", Store.str(course, "chapterName"));
-        m.addProperty("teacherName", Store.str(course, "teacherName"));
-        m.add("courseInfo", course.deepCopy());
-        return m;
-    }
-
-    /** "1" when one of the rows has key = value, else "0". */
-    private static String has(List<JsonObject> rows, String key, String value) {
-        for (JsonElement e : rows) if (value.equals(Store.str(e.getAsJsonObject(), key))) return "1";
-        return "0";
     }
 }

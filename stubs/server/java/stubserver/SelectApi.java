@@ -173,7 +173,7 @@ public final class SelectApi {
     }
 
     /** A push of the course to the user, in the shape of data.json's pushes; messageID is the course in that class. */
-    private static JsonObject newPush(String userID, String classID, JsonObject course, String now) {
+    static JsonObject newPush(String userID, String classID, JsonObject course, String now) {
         String courseID = Store.str(course, "courseID");
         String messageID = null;
         for (JsonObject p : store().findAll("pushes", "classID", classID)) {

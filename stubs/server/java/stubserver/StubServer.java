@@ -180,9 +180,10 @@ public class StubServer {
         return p;
     }
 
-    private static String decode(String s) {
+    /** URL-decodes s (null stays null); the app URL-encodes some texts before encrypting them. */
+    static String decode(String s) {
         try {
-            return URLDecoder.decode(s, "UTF-8");
+            return s == null ? null : URLDecoder.decode(s, "UTF-8");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
