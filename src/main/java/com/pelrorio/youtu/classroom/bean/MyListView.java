@@ -2,20 +2,15 @@ package com.pelrorio.youtu.classroom.bean;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import com.pelrorio.youtu.common.xlistview.ListViewForScrollView;
 
 /**
  * A ListView that shows all its rows, for use inside a scrolling parent.
  */
-public class MyListView extends ListView {
+public class MyListView extends ListViewForScrollView {
 
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }
