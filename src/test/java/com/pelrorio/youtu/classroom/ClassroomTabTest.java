@@ -170,8 +170,11 @@ public class ClassroomTabTest extends AppTestBase {
     @Test
     public void cardOpensByTypeAndFormAndResultUpdatesIt() {
         Device d = startLoggedIn("1001");
-        tapCard(d, 4);
-        assertTrue(d.current() instanceof MainActivity);  // an article (form 1) opens nothing here
+        tapCard(d, 4);  // an article (form 1)
+        assertTrue(d.current() instanceof CuorseDetailsActivity);
+        assertEquals("文章", text(d, "tv_classinfo_mark1"));
+        assertEquals(1 + 2, ((RecyclerView) d.find("recyclerView_cuorse")).getAdapter().getItemCount());  // its two comments
+        d.back();
 
         JsonObject like = new JsonObject();
         like.addProperty("userID", "1003");

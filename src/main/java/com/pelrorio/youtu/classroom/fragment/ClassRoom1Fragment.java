@@ -226,9 +226,7 @@ int height = 200;
                     case "0":
                         switch (userCoursePushListBean.getCourseInfo().getCourseForm()){
                             case "1":
-                                break;
                             case "2":
-                                break;
                             case "3":
                                 Intent intent3 = new Intent(getActivity(), CuorseDetailsActivity.class);
                                 intent3.putExtra("pushId",userCoursePushListBean.getPushID());
