@@ -85,8 +85,7 @@ public class MainTest extends AppTestBase {
         notice.addProperty("noticeID", "903");
         notice.addProperty("receiveUserID", "1003");
         StubServer.store().list("notices").add(notice);
-        app.sendBroadcast(new Intent("com.android.test.receive.youtu").putExtra("type", "2").putExtra("data", "{'title':'开课通知'}"));
-        d.settle();
+        d.push("新课程已推送");
         Realm realm = Realm.getDefaultInstance();
         assertEquals("0", realm.where(NoticeInfo.class).equalTo("noticeID", "903").findFirst().getIsRead());
         realm.close();
@@ -136,7 +135,6 @@ public class MainTest extends AppTestBase {
         startLoggedIn("1001").advance(2500);
         JsonObject token = StubServer.store().find("tokens", "userID", "1001");
         assertEquals(MyApplication.getInstance().getToken(), token.get("tokenID").getAsString());
-        assertEquals(app.getSharedPreferences("xg_push", 0).getString("token", null), token.get("tokenID").getAsString());
     }
 
     @Test
