@@ -5,7 +5,6 @@ package com.bigkoo.alertview;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -24,7 +23,6 @@ public class AlertView {
     private final Dialog dialog;
     private final LinearLayout buttons;
     private final OnItemClickListener onItemClickListener;
-    private OnDismissListener onDismissListener;
 
     public AlertView(String title, String msg, String cancel, String[] destructive, String[] others,
                      Context context, Style style, OnItemClickListener onItemClickListener) {
@@ -61,22 +59,9 @@ public class AlertView {
                 addButton(text, position++, 0xFFE53935);
             }
         }
-        if (others != null) {
-            for (String text : others) {
-                addButton(text, position++, 0xFF2BB673);
-            }
-        }
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                if (onDismissListener != null) {
-                    onDismissListener.onDismiss(AlertView.this);
-                }
-            }
-        });
     }
 
     private void addButton(String text, final int position, int color) {
@@ -101,7 +86,6 @@ public class AlertView {
     }
 
     public AlertView setOnDismissListener(OnDismissListener onDismissListener) {
-        this.onDismissListener = onDismissListener;
         return this;
     }
 

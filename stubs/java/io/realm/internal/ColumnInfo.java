@@ -8,22 +8,24 @@ import io.realm.exceptions.RealmMigrationNeededException;
 
 public abstract class ColumnInfo {
 
-    private Map<String, Long> indicesMap;
+    private Map<String, Long> columnOfField;
 
-    protected final long getValidColumnIndex(String realmPath, Table table, String className, String columnName) {
-        long index = table.getColumnIndex(columnName);
-        if (index == -1) {
-            throw new RealmMigrationNeededException(realmPath, "Field '" + columnName + "' not found for type " + className);
+    /** The table's column for the field; a field the table lacks means the Realm needs a migration. */
+    protected final long getValidColumnIndex(String path, Table table, String modelName, String fieldName) {
+        long column = table.getColumnIndex(fieldName);
+        if (column < 0) {
+            throw new RealmMigrationNeededException(path, "The table of " + modelName + " has no column " + fieldName);
         }
-        return index;
+        return column;
     }
 
-    protected final void setIndicesMap(Map<String, Long> indicesMap) {
-        this.indicesMap = indicesMap;
+    /** Called by the proxy's subclass with the column of each field, by field name. */
+    protected final void setIndicesMap(Map<String, Long> columnOfField) {
+        this.columnOfField = columnOfField;
     }
 
     /** Column index of each field, by field name. */
     public Map<String, Long> getIndicesMap() {
-        return indicesMap;
+        return columnOfField;
     }
 }

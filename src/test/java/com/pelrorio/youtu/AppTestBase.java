@@ -2,6 +2,7 @@ package com.pelrorio.youtu;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public abstract class AppTestBase {
         d.start();
         d.advance(4000);
         return d;
+    }
+
+    /** The text of the TextView that d.find(id) names. */
+    protected static String text(Device d, String id) {
+        return ((TextView) d.find(id)).getText().toString();
     }
 
     /** Advances the main looper's clock by ms, running the tasks that fall due. */

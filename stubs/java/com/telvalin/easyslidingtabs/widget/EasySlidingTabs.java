@@ -25,10 +25,6 @@ public class EasySlidingTabs extends HorizontalScrollView {
     private final int indicatorHeight;
     private int current;
 
-    public EasySlidingTabs(Context context) {
-        this(context, null);
-    }
-
     public EasySlidingTabs(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

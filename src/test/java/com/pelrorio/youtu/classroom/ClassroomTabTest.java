@@ -241,10 +241,6 @@ public class ClassroomTabTest extends AppTestBase {
         return null;
     }
 
-    private static String text(Device d, String id) {
-        return ((TextView) d.find(id)).getText().toString();
-    }
-
     private static String text(View in, int id) {
         return ((TextView) in.findViewById(id)).getText().toString();
     }

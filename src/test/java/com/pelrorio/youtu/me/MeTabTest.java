@@ -24,10 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** The "我的" tab and the score screen it opens. */
 public class MeTabTest extends AppTestBase {
 
-    private static String text(Device d, String id) {
-        return ((android.widget.TextView) d.find(id)).getText().toString();
-    }
-
     @Test
     public void tabShowsHeaderAndOpensEachEntry() {
         Device d = startLoggedIn("1001");

@@ -2,7 +2,6 @@ package com.pelrorio.youtu.me;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.pelrorio.youtu.AppTestBase;
 import com.pelrorio.youtu.MyApplication;
@@ -38,19 +37,15 @@ public class PhoneAddressTest extends AppTestBase {
         d = new Device();
     }
 
-    private String text(String id) {
-        return ((TextView) d.find(id)).getText().toString();
-    }
-
     @Test
     public void changePhone() {
         Activity phone = d.launch(new Intent(app, PhoneActivity.class), 1);
         d.type("edt_phone", "13900139000");
         d.tap("tv_code");
         assertEquals("验证码已发送，请注意查收", ShadowToast.getTextOfLatestToast());
-        assertEquals("60s后重发", text("tv_code"));
+        assertEquals("60s后重发", text(d, "tv_code"));
         d.advance(30000);
-        assertEquals("30s后重发", text("tv_code"));
+        assertEquals("30s后重发", text(d, "tv_code"));
 
         String code = StubServer.store().find("checkCodes", "mobile", "13900139000").get("checkCode").getAsString();
         d.type("edt_code", code.equals("0000") ? "1111" : "0000");
@@ -58,7 +53,7 @@ public class PhoneAddressTest extends AppTestBase {
         assertEquals("验证码有误", ShadowToast.getTextOfLatestToast());
         assertEquals("13800138001", StubServer.store().find("users", "userID", "1001").get("mobile").getAsString());
         d.advance(31000);
-        assertEquals("获取验证码", text("tv_code"));
+        assertEquals("获取验证码", text(d, "tv_code"));
 
         d.type("edt_code", code);
         d.tap("tv_change_confirm");
@@ -73,7 +68,7 @@ public class PhoneAddressTest extends AppTestBase {
     public void unitAddressChecksAndResult() {
         Activity place = d.launch(new Intent(app, UnitAddressActivity.class).putExtra("city", "宁教市")
                 .putExtra("area", "东城区").putExtra("address", "人民路1号"), 2);
-        assertEquals("宁教市", text("edt_place_city"));
+        assertEquals("宁教市", text(d, "edt_place_city"));
         d.type("edt_place_area", "");
         d.tap("保存");
         assertEquals("请输入县市", ShadowToast.getTextOfLatestToast());

@@ -9,8 +9,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class DataUtil {
 
     /**
-     * Request protocol: paramData = Base64 (no line breaks) of AES/ECB/PKCS5Padding over the UTF-8
-     * JSON text, with this 128-bit key. The server stand-in mirrors it.
+     * Request protocol: a request's parameters go as paramData = Base64 (no line breaks) of
+     * AES/ECB/PKCS5Padding over their UTF-8 JSON text, with this 128-bit key; the server decrypts it.
      */
     private static final String AES_KEY = "YoutuParamKey016";
 

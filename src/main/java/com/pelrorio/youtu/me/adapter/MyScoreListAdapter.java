@@ -13,7 +13,7 @@ import com.pelrorio.youtu.ningjiao.R;
 import java.util.List;
 
 /**
- * One row per class with its name and total points. A null list shows no rows.
+ * One row per class with its name and total points.
  */
 public class MyScoreListAdapter extends BaseAdapter {
     private List<UserClassJifen> classJifens;
@@ -26,7 +26,7 @@ public class MyScoreListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return classJifens == null ? 0 : classJifens.size();
+        return classJifens.size();
     }
 
     @Override

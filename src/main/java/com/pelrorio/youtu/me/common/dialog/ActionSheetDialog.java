@@ -59,9 +59,7 @@ public class ActionSheetDialog {
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(which, strItem);
-                }
+                listener.onClick(which, strItem);
                 dialog.dismiss();
             }
         });

@@ -39,11 +39,7 @@ public class UpdateService extends Service {
     }
 
     private void download(String url) {
-        File dir = getExternalFilesDir(null);
-        if (dir == null) {
-            dir = getCacheDir();
-        }
-        final File apkFile = new File(dir, "update.apk");
+        final File apkFile = new File(getExternalFilesDir(null), "update.apk");
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             InputStream in = connection.getInputStream();
