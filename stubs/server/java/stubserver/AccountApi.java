@@ -30,8 +30,7 @@ public final class AccountApi {
         });
         // The classes of a user, whole class records as ClassList.ClassListBean reads them.
         s.route("class/get_user_class_list.do", req -> {
-            JsonObject user = store().find("users", "userID", req.p("userID"));
-            if (user == null) throw new ApiError("10001", "用户不存在");
+            JsonObject user = store().user(req.p("userID"));
             JsonArray list = new JsonArray();
             for (JsonElement id : user.getAsJsonArray("classIDs")) {
                 JsonObject c = store().find("classes", "classID", id.getAsString());
@@ -39,7 +38,7 @@ public final class AccountApi {
             }
             return answer("classList", list);
         });
-        // Forgotten password: name, ID card and mobile must be one user's; answers the verification code.
+        // Forgotten password: name, ID card and mobile must be one user's; the verification code goes to the app and by SMS.
         s.route("user/val_user_info.do", req -> {
             JsonObject user = store().find("users", "idNumber", req.p("idNumber"));
             if (user == null || !Store.str(user, "userName").equals(StubServer.decode(req.p("userName")))
@@ -48,6 +47,7 @@ public final class AccountApi {
             }
             String code = String.valueOf(100000 + RANDOM.nextInt(900000));
             user.addProperty("checkCode", code);
+            StubServer.sms(Store.str(user, "mobile"), code);
             return answer("checkCode", new JsonPrimitive(code));
         });
         s.route("user/reset_user_password.do", req -> {

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +61,7 @@ public final class ClassroomApi {
             String userID = req.p("userID"), classID = req.p("classID");
             JsonObject course = next(userID, classID);
             if (course == null) throw new ApiError("10005", "已经没有可学习的课程了");
-            JsonObject p = SelectApi.newPush(userID, classID, course, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            JsonObject p = SelectApi.newPush(userID, classID, course, Store.now());
             store().list("pushes").add(p);
             return new JsonObject();
         });
@@ -118,7 +117,7 @@ public final class ClassroomApi {
         List<JsonObject> pushes = pushes(userID, classID);
         for (JsonObject bc : chosen(userID, classID)) {
             List<JsonObject> courses = store().findAll("courses", "bigCourseID", Store.str(bc, "bigCourseID"));
-            courses.sort((a, b) -> Integer.parseInt(Store.str(a, "showSort")) - Integer.parseInt(Store.str(b, "showSort")));
+            courses.sort(Store.BY_SHOW_SORT);
             for (JsonObject course : courses) {
                 if (!has(pushes, "courseID", Store.str(course, "courseID"))) return course;
             }

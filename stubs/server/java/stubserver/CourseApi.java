@@ -6,9 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public final class CourseApi {
@@ -29,9 +27,9 @@ public final class CourseApi {
             return out;
         });
         s.route("course/learn_complete.do", req -> {
-            JsonObject push = push(myPush(req.p("userID"), req.p("messageID")));
+            JsonObject push = push(store().myPush(req.p("userID"), req.p("messageID")));
             push.addProperty("learnStatus", "1");
-            push.addProperty("learnTime", now());
+            push.addProperty("learnTime", Store.now());
             return new JsonObject();
         });
         // commentType "1": on the course; "2": a reply to commentedID, sent to receiveUserID.
@@ -56,7 +54,7 @@ public final class CourseApi {
             c.addProperty("commentedID", reply ? req.p("commentedID") : "");
             c.addProperty("contents", contents);
             c.addProperty("unixTime", String.valueOf(System.currentTimeMillis()));
-            c.addProperty("createTime", now());
+            c.addProperty("createTime", Store.now());
             store().list("comments").add(c);
             if (reply) notice(user, req.p("receiveUserID"), messageID, c, Store.str(replied, "commentID"));
             return new JsonObject();
@@ -123,7 +121,7 @@ public final class CourseApi {
 
     /** A type "4" notice to the receiver of a reply, on the receiver's push of that message. */
     private static void notice(JsonObject sender, String receiverID, String messageID, JsonObject c, String beCommentID) {
-        JsonObject theirs = myPush(receiverID, messageID);
+        JsonObject theirs = store().myPush(receiverID, messageID);
         JsonObject n = new JsonObject();
         n.addProperty("noticeID", store().nextId());
         n.addProperty("noticeType", "4");
@@ -143,13 +141,6 @@ public final class CourseApi {
         store().list("notices").add(n);
     }
 
-    private static JsonObject myPush(String userID, String messageID) {
-        for (JsonObject p : store().findAll("pushes", "messageID", messageID)) {
-            if (userID != null && userID.equals(Store.str(p, "userID"))) return p;
-        }
-        return null;
-    }
-
     private static JsonObject push(JsonObject p) throws ApiError {
         if (p == null) throw new ApiError("10008", "课程不存在");
         return p;
@@ -161,10 +152,6 @@ public final class CourseApi {
             if (userID.equals(Store.str(o, "userID")) && messageID.equals(Store.str(o, "messageID"))) return true;
         }
         return false;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static Store store() {

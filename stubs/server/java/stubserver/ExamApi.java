@@ -8,9 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -50,7 +48,7 @@ public final class ExamApi {
             push.addProperty("answered", String.valueOf(answered + 1));
             if (answered + 1 == questions.size()) {
                 push.addProperty("testStatus", "1");
-                push.addProperty("endTime", now());
+                push.addProperty("endTime", Store.now());
                 push.addProperty("learnStatus", "1");
                 push.addProperty("learnTime", Store.str(push, "endTime"));
             }
@@ -97,7 +95,7 @@ public final class ExamApi {
         push.addProperty("answered", "0");
         push.addProperty("testScore", "0");
         push.addProperty("correctCount", "0");
-        push.addProperty("startTime", now());
+        push.addProperty("startTime", Store.now());
         push.addProperty("endTime", "");
         push.addProperty("isBuKao", isBuKao);
     }
@@ -132,9 +130,5 @@ public final class ExamApi {
         JsonObject out = new JsonObject();
         out.add("userTestInfoModel", m);
         return out;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

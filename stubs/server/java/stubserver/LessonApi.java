@@ -37,7 +37,7 @@ public final class LessonApi {
             String userID = req.p("userID");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject fav : st.findAll("favorites", "userID", userID)) {
-                JsonObject push = pushOf(st, userID, fav.get("messageID").getAsString());
+                JsonObject push = st.myPush(userID, fav.get("messageID").getAsString());
                 if (push != null && push.get("classID").getAsString().equals(req.p("classID"))) found.add(0, push);
             }
             JsonArray list = new JsonArray();
@@ -58,13 +58,5 @@ public final class LessonApi {
     private static List<JsonObject> page(List<JsonObject> all, Req req) {
         int from = Math.min(all.size(), Integer.parseInt(req.p("index")));
         return all.subList(from, Math.min(all.size(), from + Integer.parseInt(req.p("count"))));
-    }
-
-    /** The user's push of that message (course in a class), or null. */
-    private static JsonObject pushOf(Store st, String userID, String messageID) {
-        for (JsonObject push : st.findAll("pushes", "messageID", messageID)) {
-            if (userID.equals(Store.str(push, "userID"))) return push;
-        }
-        return null;
     }
 }

@@ -13,7 +13,7 @@ public final class MainApi {
         // The push token now belongs to this user only; an empty token (logout) unbinds the user.
         s.route("token/exchange_token_new.do", req -> {
             Store st = StubServer.store();
-            user(req.p("userID"));
+            st.user(req.p("userID"));
             String token = req.p("tokenID");
             JsonArray tokens = st.list("tokens");
             for (int i = tokens.size() - 1; i >= 0; i--) {
@@ -35,7 +35,7 @@ public final class MainApi {
         // The user's notices, newest first, each with its comment and the comment it answers.
         s.route("system/get_notice_list.do", req -> {
             Store st = StubServer.store();
-            user(req.p("userID"));
+            st.user(req.p("userID"));
             List<JsonObject> mine = st.findAll("notices", "receiveUserID", req.p("userID"));
             mine.sort((a, b) -> Long.compare(Long.parseLong(Store.str(b, "unixTime")), Long.parseLong(Store.str(a, "unixTime"))));
             int index = Integer.parseInt(req.p("index"));
@@ -65,12 +65,6 @@ public final class MainApi {
             }
             throw new ApiError("40004", "暂无版本信息");
         });
-    }
-
-    private static JsonObject user(String userID) throws ApiError {
-        JsonObject u = userID == null ? null : StubServer.store().find("users", "userID", userID);
-        if (u == null) throw new ApiError("40001", "用户不存在");
-        return u;
     }
 
     /** A comment as MessageCommentInfo: names and images of both users, and the course it is on. */

@@ -19,10 +19,10 @@ public final class MeApi {
     private static final Random RANDOM = new Random();
 
     static void register(StubServer s) {
-        s.route("score/get_user_jifen_info.do", req -> jifen(user(req.p("userID"))));
+        s.route("score/get_user_jifen_info.do", req -> jifen(store().user(req.p("userID"))));
 
         s.route("service_encrypt/user/change_password.do", req -> {
-            JsonObject u = user(req.p("userId"));
+            JsonObject u = store().user(req.p("userId"));
             if (req.p("identifier") != null && !req.p("identifier").equals(Store.str(u, "loginIdentifier"))) {
                 throw new ApiError("10003", "用户身份不符");
             }
@@ -47,13 +47,14 @@ public final class MeApi {
                 store().list("checkCodes").add(sent);
             }
             sent.addProperty("checkCode", code);
+            StubServer.sms(mobile, code);
             JsonObject out = new JsonObject();
             out.addProperty("checkCode", code);
             return out;
         });
 
         s.route("user/change_mobile.do", req -> {
-            JsonObject u = user(req.p("userId"));
+            JsonObject u = store().user(req.p("userId"));
             String mobile = req.p("mobile");
             JsonObject sent = store().find("checkCodes", "mobile", mobile);
             if (sent == null) throw new ApiError("10007", "请先获取验证码");
@@ -65,14 +66,14 @@ public final class MeApi {
         });
 
         s.route("user/add_feedback.do", req -> {
-            JsonObject u = user(req.p("userID"));
+            JsonObject u = store().user(req.p("userID"));
             String content = req.p("content");
             if (content == null || content.trim().isEmpty()) throw new ApiError("10009", "请输入反馈内容");
             JsonObject f = new JsonObject();
             f.addProperty("feedbackID", store().nextId());
             f.addProperty("userID", Store.str(u, "userID"));
             f.addProperty("content", content);
-            f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            f.addProperty("createTime", Store.now());
             store().list("feedbacks").add(f);
             return new JsonObject();
         });
@@ -80,12 +81,6 @@ public final class MeApi {
 
     private static Store store() {
         return StubServer.store();
-    }
-
-    private static JsonObject user(String userID) throws ApiError {
-        JsonObject u = userID == null ? null : store().find("users", "userID", userID);
-        if (u == null) throw new ApiError("10001", "用户不存在");
-        return u;
     }
 
     /** The user's points per class (learning classes and finished ones), totals, today's points and counts. */

@@ -5,21 +5,14 @@ import java.util.Map;
 
 public final class Req {
 
-    private final String path;
     private final Map<String, String> params;
 
-    Req(String path, Map<String, String> params) {
-        this.path = path;
+    Req(Map<String, String> params) {
         this.params = params;
     }
 
     /** The param, or null when absent. */
     public String p(String key) {
         return params.get(key);
-    }
-
-    /** The request path without the leading "/", e.g. "youtu_encrypt/user/login.do". */
-    public String path() {
-        return path;
     }
 }

@@ -14,8 +14,7 @@ public final class ScoreApi {
     static void register(StubServer s) {
         s.route("score/get_user_class_jifen_list.do", req -> {
             Store store = StubServer.store();
-            JsonObject user = store.find("users", "userID", req.p("userID"));
-            if (user == null) throw new ApiError("10001", "用户不存在");
+            JsonObject user = store.user(req.p("userID"));
             JsonArray classList = new JsonArray();
             for (JsonElement id : user.getAsJsonArray("classIDs")) {
                 JsonObject c = store.find("classes", "classID", id.getAsString());
@@ -23,9 +22,9 @@ public final class ScoreApi {
                 double have = Double.parseDouble(Store.str(c, "basicScore"));
                 JsonArray bigCourseList = new JsonArray();
                 List<JsonObject> bigCourses = store.findAll("bigCourses", "classID", Store.str(c, "classID"));
-                bigCourses.sort((a, b) -> Integer.parseInt(Store.str(a, "showSort")) - Integer.parseInt(Store.str(b, "showSort")));
+                bigCourses.sort(Store.BY_SHOW_SORT);
                 for (JsonObject bc : bigCourses) {
-                    JsonObject selection = selection(req.p("userID"), Store.str(c, "classID"), Store.str(bc, "bigCourseID"));
+                    JsonObject selection = store.selection(req.p("userID"), Store.str(c, "classID"), Store.str(bc, "bigCourseID"));
                     JsonObject test = selection == null ? null : finishedTest(req.p("userID"), Store.str(bc, "bigCourseID"));
                     double earned = test != null && Integer.parseInt(Store.str(test, "testScore")) >= 60
                             ? Double.parseDouble(Store.str(bc, "scorePoint")) * xishu : 0;
@@ -56,7 +55,7 @@ public final class ScoreApi {
             return out;
         });
         s.route("score/assess_big_course.do", req -> {
-            JsonObject selection = selection(req.p("userID"), req.p("classID"), req.p("bigCourseID"));
+            JsonObject selection = StubServer.store().selection(req.p("userID"), req.p("classID"), req.p("bigCourseID"));
             if (selection == null || finishedTest(req.p("userID"), req.p("bigCourseID")) == null) {
                 throw new ApiError("30001", "考试之后才能评价");
             }
@@ -65,13 +64,6 @@ public final class ScoreApi {
             selection.addProperty("assessScore", req.p("assessScore"));
             return new JsonObject();
         });
-    }
-
-    private static JsonObject selection(String userID, String classID, String bigCourseID) {
-        for (JsonObject sel : StubServer.store().findAll("selections", "userID", userID)) {
-            if (classID.equals(Store.str(sel, "classID")) && bigCourseID.equals(Store.str(sel, "bigCourseID"))) return sel;
-        }
-        return null;
     }
 
     /** The user's finished test push of the big course, or null. */

@@ -6,9 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public final class SelectApi {
@@ -16,7 +14,7 @@ public final class SelectApi {
     static void register(StubServer s) {
         // The user's classes, each with its big courses (SelectCourseFragment).
         s.route("course/get_user_class_course_list.do", req -> {
-            JsonObject user = user(req.p("userID"));
+            JsonObject user = store().user(req.p("userID"));
             JsonArray list = new JsonArray();
             List<JsonElement> ids = new ArrayList<>();
             user.getAsJsonArray("classIDs").forEach(ids::add);
@@ -48,10 +46,10 @@ public final class SelectApi {
                 if (bc == null || !classID.equals(Store.str(bc, "classID"))) throw new ApiError("20003", "课程不存在");
                 chosen.add(bc);
             }
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = Store.now();
             for (JsonObject bc : chosen) {
                 String bigCourseID = Store.str(bc, "bigCourseID");
-                if (selection(userID, classID, bigCourseID) != null) continue;
+                if (store().selection(userID, classID, bigCourseID) != null) continue;
                 JsonObject sel = new JsonObject();
                 sel.addProperty("userID", userID);
                 sel.addProperty("classID", classID);
@@ -69,7 +67,7 @@ public final class SelectApi {
         // A big course's courses for the user, filtered by selectCourseStatus: "10" all, "1" learned,
         // "0" pushed and not learned (missed); the counts are over the whole big course.
         s.route("course/get_select_course_list.do", req -> {
-            String userID = user(req.p("userID")).get("userID").getAsString();
+            String userID = store().user(req.p("userID")).get("userID").getAsString();
             String classID = req.p("classID");
             JsonObject bc = store().find("bigCourses", "bigCourseID", req.p("bigCourseID"));
             if (bc == null || !Store.str(bc, "classID").equals(classID)) throw new ApiError("20003", "课程不存在");
@@ -113,11 +111,11 @@ public final class SelectApi {
         }
         boolean learning = false;
         List<JsonObject> bigCourses = store().findAll("bigCourses", "classID", classID);
-        bigCourses.sort((a, b) -> Integer.parseInt(Store.str(a, "showSort")) - Integer.parseInt(Store.str(b, "showSort")));
+        bigCourses.sort(Store.BY_SHOW_SORT);
         JsonArray list = new JsonArray();
         for (JsonObject bc : bigCourses) {
             String bigCourseID = Store.str(bc, "bigCourseID");
-            boolean selected = selection(userID, classID, bigCourseID) != null;
+            boolean selected = store().selection(userID, classID, bigCourseID) != null;
             learning |= selected;
             JsonObject b = new JsonObject();
             b.addProperty("bigCourseID", bigCourseID);
@@ -197,15 +195,8 @@ public final class SelectApi {
     /** The big course's courses in showSort order. */
     private static List<JsonObject> courses(String bigCourseID) {
         List<JsonObject> list = store().findAll("courses", "bigCourseID", bigCourseID);
-        list.sort((a, b) -> Integer.parseInt(Store.str(a, "showSort")) - Integer.parseInt(Store.str(b, "showSort")));
+        list.sort(Store.BY_SHOW_SORT);
         return list;
-    }
-
-    private static JsonObject selection(String userID, String classID, String bigCourseID) {
-        for (JsonObject sel : store().findAll("selections", "userID", userID)) {
-            if (classID.equals(Store.str(sel, "classID")) && bigCourseID.equals(Store.str(sel, "bigCourseID"))) return sel;
-        }
-        return null;
     }
 
     private static JsonObject push(String userID, String classID, String courseID) {
@@ -222,15 +213,9 @@ public final class SelectApi {
         return false;
     }
 
-    private static JsonObject user(String userID) throws ApiError {
-        JsonObject user = store().find("users", "userID", userID);
-        if (user == null) throw new ApiError("10001", "用户不存在");
-        return user;
-    }
-
     /** The request's class, when it is one of the user's classes. */
     private static JsonObject userClass(Req req) throws ApiError {
-        JsonObject user = user(req.p("userID"));
+        JsonObject user = store().user(req.p("userID"));
         JsonObject c = store().find("classes", "classID", req.p("classID"));
         boolean member = false;
         for (JsonElement id : user.getAsJsonArray("classIDs")) member |= id.getAsString().equals(req.p("classID"));

@@ -1,4 +1,5 @@
-// Server stand-in (see StubServer): the whole state, one JSON object of lists seeded from data.json.
+// Server stand-in (see StubServer): the whole state, one JSON object of lists seeded from data.json, and the
+// lookups and helpers that more than one area uses.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,10 +12,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 public final class Store {
+
+    /** Orders rows (big courses, courses) by their showSort number. */
+    public static final Comparator<JsonObject> BY_SHOW_SORT = (a, b) -> Integer.parseInt(str(a, "showSort")) - Integer.parseInt(str(b, "showSort"));
 
     private final JsonObject data;
     private int lastId = 10000;
@@ -34,10 +41,6 @@ public final class Store {
     private static InputStream open() throws IOException {
         InputStream in = Store.class.getResourceAsStream("/data.json");
         return in != null ? in : new FileInputStream("stubs/server/data.json");
-    }
-
-    public JsonObject data() {
-        return data;
     }
 
     /** The named list, created empty when absent. */
@@ -65,6 +68,34 @@ public final class Store {
     /** A fresh id, above every id in data.json. */
     public String nextId() {
         return String.valueOf(++lastId);
+    }
+
+    /** The user with that userID; "10001" when there is none. */
+    public JsonObject user(String userID) throws ApiError {
+        JsonObject u = userID == null ? null : find("users", "userID", userID);
+        if (u == null) throw new ApiError("10001", "用户不存在");
+        return u;
+    }
+
+    /** The user's choice of the big course in the class, or null. */
+    public JsonObject selection(String userID, String classID, String bigCourseID) {
+        for (JsonObject sel : findAll("selections", "userID", userID)) {
+            if (classID.equals(str(sel, "classID")) && bigCourseID.equals(str(sel, "bigCourseID"))) return sel;
+        }
+        return null;
+    }
+
+    /** The user's push of that message (course in a class), or null. */
+    public JsonObject myPush(String userID, String messageID) {
+        for (JsonObject p : findAll("pushes", "messageID", messageID)) {
+            if (userID != null && userID.equals(str(p, "userID"))) return p;
+        }
+        return null;
+    }
+
+    /** The current time as the rows hold it, "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The string value of key, or null when absent or JSON null. */

@@ -17,6 +17,9 @@
  * messageType "1" course / "2" test), comments (per messageID), likes and favorites (userID +
  * messageID), notices (noticeType "1" system / "4" comment reply), versions. State lives in memory;
  * reset() reloads it. Start alone: java -cp <test classpath> stubserver.StubServer
+ *
+ * It stands in for the SMS gateway too: each verification code it sends is printed on standard output,
+ * one line "SMS to <mobile>: <code>".
  */
 package stubserver;
 
@@ -70,7 +73,6 @@ public class StubServer {
         SelectApi.register(s);
         ScoreApi.register(s);
         MeApi.register(s);
-        MessageApi.register(s);
         LessonApi.register(s);
         ExamApi.register(s);
         try {
@@ -102,6 +104,11 @@ public class StubServer {
         Thread.currentThread().join();
     }
 
+    /** Stands in for the SMS gateway: the text to that mobile number, printed on standard output. */
+    static void sms(String mobile, String text) {
+        System.out.println("SMS to " + mobile + ": " + text);
+    }
+
     /** path: the part after the first segment ("user/login.do"), or a full path ("youtu_encrypt/user/login.do"). */
     public void route(String path, Route r) {
         routes.put(path, r);
@@ -129,7 +136,7 @@ public class StubServer {
             if (r != null) {
                 JsonObject out;
                 try {
-                    Req req = new Req(path, params(ex.getRequestURI().getRawQuery()));
+                    Req req = new Req(params(ex.getRequestURI().getRawQuery()));
                     synchronized (StubServer.class) {
                         out = r.handle(req);
                     }
