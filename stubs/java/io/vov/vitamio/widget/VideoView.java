@@ -22,20 +22,9 @@ public class VideoView extends View {
     private MediaPlayer.OnPreparedListener onPreparedListener;
     private MediaPlayer.OnCompletionListener onCompletionListener;
     private OnStartListener onStartListener;
-    private MediaController mediaController;
-    private int videoLayout;
-    private float aspectRatio;
-
-    public VideoView(Context context) {
-        super(context);
-    }
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setVideoPath(String path) {
@@ -79,15 +68,12 @@ public class VideoView extends View {
         onStartListener = listener;
     }
 
+    /** The app hides the controller and drives playback itself. */
     public void setMediaController(MediaController controller) {
-        mediaController = controller;
     }
 
-    /** Keeps the layout mode and aspect ratio; with no picture there is nothing to resize. */
+    /** With no picture there is nothing to resize. */
     public void setVideoLayout(int layout, float aspectRatio) {
-        this.videoLayout = layout;
-        this.aspectRatio = aspectRatio;
-        requestLayout();
     }
 
     public void start() {
