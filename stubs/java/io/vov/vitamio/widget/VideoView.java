@@ -2,7 +2,9 @@ package io.vov.vitamio.widget;
 
 // Plain stand-in for the (customised) Vitamio VideoView: a view that draws nothing over the stand-in
 // MediaPlayer. A new source is prepared, reported to the OnPreparedListener and then played at once;
-// every start that begins playing is reported to the OnStartListener.
+// every start that begins playing is reported to the OnStartListener. Once stopped, or taken off the
+// window (as the real view's surface goes away with its screen), it releases the player and calls
+// no listener.
 
 import android.content.Context;
 import android.net.Uri;
@@ -100,6 +102,12 @@ public class VideoView extends View {
             mp.release();
             player = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopPlayback();
     }
 
     public boolean isPlaying() {
