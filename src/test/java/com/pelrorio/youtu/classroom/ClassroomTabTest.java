@@ -1,10 +1,7 @@
 package com.pelrorio.youtu.classroom;
 
 import android.content.Context;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,9 +18,7 @@ import com.pelrorio.youtu.selectcourse.activity.SelectCourseActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import stubdevice.Device;
@@ -65,16 +60,13 @@ public class ClassroomTabTest extends AppTestBase {
         Device d = startLoggedIn("1001");
         RecyclerView list = (RecyclerView) d.find("recyclerView");
         assertEquals(1 + 10, list.getAdapter().getItemCount());
-        for (int i = 0; i < 40 && list.getAdapter().getItemCount() < 13; i++) {
-            list.scrollBy(0, 400);
-            d.advance(100);
-        }
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() < 13; i++) d.scroll("recyclerView");
         assertEquals(1 + 12, list.getAdapter().getItemCount());
 
         StubServer.store().find("pushes", "pushID", "504").addProperty("learnStatus", "1");
         list.scrollToPosition(0);
         d.advance(100);
-        pull(d);
+        d.pull("recyclerView");
         assertEquals(1 + 10, list.getAdapter().getItemCount());
         assertEquals("50%", text(d, "tv_classroom_percent"));
     }
@@ -205,33 +197,6 @@ public class ClassroomTabTest extends AppTestBase {
     private static void tapCard(Device d, int position) {
         card(d, position).performClick();
         d.settle();
-    }
-
-    /** A finger pulling the list down from its top, then frames of 10 ms until the refresh and its animations end. */
-    private static void pull(Device d) {
-        View frame = d.find("rotate_header_list_view_frame");
-        long t = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 110; y <= 500; y += 10) {
-            frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 500, 0));
-        // ultra-ptr's scroller re-posts itself at once until its time is up, so the clock must move between runs.
-        for (int i = 0; i < 400; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
-            for (int n = 0; n < 20 && !shadowOf(Looper.getMainLooper()).isIdle(); n++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            sleep(3);
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static JsonObject like(String list, String messageID) {

@@ -2,7 +2,6 @@ package com.pelrorio.youtu.classroom;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class CourseDetailsTest extends AppTestBase {
         assertEquals("12", text(d, "tv_pinglun_num1"));
         RecyclerView list = (RecyclerView) d.find("recyclerView_cuorse");
         assertEquals(1 + 10, list.getAdapter().getItemCount());
-        for (int i = 0; i < 20 && d.find("第1条") == null; i++) scroll(d, "recyclerView_cuorse");
+        for (int i = 0; i < 20 && d.find("第1条") == null; i++) d.scroll("recyclerView_cuorse");
         assertEquals(1 + 12, list.getAdapter().getItemCount());
         assertNotNull(d.find("第1条"));
     }
@@ -91,9 +90,9 @@ public class CourseDetailsTest extends AppTestBase {
         assertEquals("1", text(d, "tv_yixue_num1"));
         d.tap("ll_classdetails_comment_cuorse");
         d.type("et_pinglun", "听完了");
-        send(d);
+        d.send("et_pinglun");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        scroll(d, "recyclerView_cuorse");
+        d.scroll("recyclerView_cuorse");
         assertNotNull(d.find("听完了"));
         d.back();
         assertEquals("  (1)", text(d, "tv_list_study"));
@@ -106,14 +105,14 @@ public class CourseDetailsTest extends AppTestBase {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), CuorseDetailsActivity.class).putExtra("pushId", "501"), -1);
         d.tap("ll_classdetails_comment_cuorse");
         d.type("et_pinglun", "新的评论");
-        send(d);
+        d.send("et_pinglun");
         assertEquals("3", text(d, "tv_pinglun_num1"));
-        scroll(d, "recyclerView_cuorse");
+        d.scroll("recyclerView_cuorse");
         assertNotNull(d.find("新的评论"));
         d.tap("同意，血压那部分尤其有用。");
         assertEquals("@赵强", ((EditText) d.find("et_pinglun")).getHint().toString());
         d.type("et_pinglun", "谢谢回复");
-        send(d);
+        d.send("et_pinglun");
         JsonObject reply = StubServer.store().find("comments", "contents", "谢谢回复");
         assertEquals("2", Store.str(reply, "commentType"));
         assertEquals("1003", Store.str(reply, "reviceUserID"));
@@ -162,7 +161,7 @@ public class CourseDetailsTest extends AppTestBase {
         assertNull(d.find("et_pinglun"));
         d.launch(new Intent(RuntimeEnvironment.getApplication(), CuorseDetailsActivity.class).putExtra("pushId", "501"), -1);
         d.tap("ll_classdetails_comment_cuorse");
-        send(d);
+        d.send("et_pinglun");
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(2, StubServer.store().findAll("comments", "messageID", "601").size());
     }
@@ -170,21 +169,10 @@ public class CourseDetailsTest extends AppTestBase {
     /** From the classroom tab: scrolls to the course's card and taps it. */
     private Device openFromClassroom(String title) {
         Device d = startLoggedIn("1001");
-        for (int i = 0; i < 10 && d.find(title) == null; i++) scroll(d, "recyclerView");
+        for (int i = 0; i < 10 && d.find(title) == null; i++) d.scroll("recyclerView");
         d.tap(title);
         d.advance(1000);
         return d;
-    }
-
-    private static void scroll(Device d, String list) {
-        ((RecyclerView) d.find(list)).scrollBy(0, 300);
-        d.advance(100);
-    }
-
-    /** The keyboard's send key. */
-    private static void send(Device d) {
-        ((EditText) d.find("et_pinglun")).onEditorAction(EditorInfo.IME_ACTION_SEND);
-        d.settle();
     }
 
     /** Lets the audio play ms on; its progress ticker is a real thread posting once a second. */

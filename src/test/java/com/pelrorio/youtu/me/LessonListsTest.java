@@ -57,11 +57,7 @@ public class LessonListsTest extends AppTestBase {
         d.back();
         assertEquals(10, rows(d));
         assertNull(d.find("护患沟通技巧"));
-        PullToRefreshListView list = (PullToRefreshListView) d.find("pullToRefreshListView");
-        for (int i = 0; i < 10; i++) {
-            list.getRefreshableView().scrollListBy(400);
-            d.advance(100);
-        }
+        for (int i = 0; i < 10; i++) d.scroll("pullToRefreshListView");
         assertEquals(12, rows(d));
         d.back();
         d.tap("已学课程");

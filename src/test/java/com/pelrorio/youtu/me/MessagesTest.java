@@ -1,7 +1,6 @@
 package com.pelrorio.youtu.me;
 
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -97,11 +96,7 @@ public class MessagesTest extends AppTestBase {
         waitRows(d, "pullToRefreshListView_comment", 10);
         ListAdapter replies = rows(d, "pullToRefreshListView_comment");
         assertEquals("9510", ((NoticeInfo) replies.getItem(0)).getNoticeID());
-        PullToRefreshListView list = (PullToRefreshListView) d.find("pullToRefreshListView_comment");
-        for (int i = 0; i < 10; i++) {
-            list.getRefreshableView().scrollListBy(400);
-            d.advance(100);
-        }
+        for (int i = 0; i < 10; i++) d.scroll("pullToRefreshListView_comment");
         waitRows(d, "pullToRefreshListView_comment", 12);
         assertEquals("902", ((NoticeInfo) replies.getItem(11)).getNoticeID());
         assertEquals("10", flags("902"));
@@ -220,10 +215,7 @@ public class MessagesTest extends AppTestBase {
 
         d.tap("tv_reply_top");
         d.tap("查看详细");
-        for (int i = 0; i < 10 && d.find("谢谢 补充") == null; i++) {
-            ((RecyclerView) d.find("recyclerView_cuorse")).scrollBy(0, 300);
-            d.advance(100);
-        }
+        for (int i = 0; i < 10 && d.find("谢谢 补充") == null; i++) d.scroll("recyclerView_cuorse");
         assertNotNull(d.find("谢谢 补充"));
     }
 }

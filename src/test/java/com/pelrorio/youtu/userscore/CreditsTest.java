@@ -1,9 +1,7 @@
 package com.pelrorio.youtu.userscore;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.pelrorio.youtu.AppTestBase;
@@ -67,11 +65,7 @@ public class CreditsTest extends AppTestBase {
         d.tap("btn_submit");
         assertTrue(d.screen().contains("请对 《基础护理学》进行评价"));
         assertEquals(submit.getResources().getColor(R.color.word_color_gray), ((ColorDrawable) submit.getBackground()).getColor());
-        RatingBar bar = (RatingBar) d.find("rb_evaluate");
-        float x = bar.getChildAt(3).getLeft() + 1;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
+        d.tap("rb_evaluate", 0.7f); // the fourth of five stars
         assertEquals(submit.getResources().getColor(R.color.app_color_green), ((ColorDrawable) submit.getBackground()).getColor());
         d.tap("btn_submit");
         assertTrue(d.screen().contains("toast: 评论成功！"));
