@@ -2,7 +2,9 @@ package io.vov.vitamio.widget;
 
 // Plain stand-in for the (customised) Vitamio VideoView: a view that draws nothing over the stand-in
 // MediaPlayer. A new source is prepared, reported to the OnPreparedListener and then played at once;
-// every start that begins playing is reported to the OnStartListener.
+// every start that begins playing is reported to the OnStartListener. Once stopped, or taken off the
+// window (as the real view's surface goes away with its screen), it releases the player and calls
+// no listener.
 
 import android.content.Context;
 import android.net.Uri;
@@ -22,20 +24,9 @@ public class VideoView extends View {
     private MediaPlayer.OnPreparedListener onPreparedListener;
     private MediaPlayer.OnCompletionListener onCompletionListener;
     private OnStartListener onStartListener;
-    private MediaController mediaController;
-    private int videoLayout;
-    private float aspectRatio;
-
-    public VideoView(Context context) {
-        super(context);
-    }
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setVideoPath(String path) {
@@ -79,15 +70,12 @@ public class VideoView extends View {
         onStartListener = listener;
     }
 
+    /** The app hides the controller and drives playback itself. */
     public void setMediaController(MediaController controller) {
-        mediaController = controller;
     }
 
-    /** Keeps the layout mode and aspect ratio; with no picture there is nothing to resize. */
+    /** With no picture there is nothing to resize. */
     public void setVideoLayout(int layout, float aspectRatio) {
-        this.videoLayout = layout;
-        this.aspectRatio = aspectRatio;
-        requestLayout();
     }
 
     public void start() {
@@ -114,6 +102,12 @@ public class VideoView extends View {
             mp.release();
             player = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopPlayback();
     }
 
     public boolean isPlaying() {
