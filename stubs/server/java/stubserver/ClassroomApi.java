@@ -98,7 +98,7 @@ public final class ClassroomApi {
         for (JsonObject p : store().findAll("pushes", "userID", userID)) {
             if (classID.equals(Store.str(p, "classID"))) out.add(p);
         }
-        out.sort((a, b) -> Long.compare(Long.parseLong(Store.str(b, "unixTime")), Long.parseLong(Store.str(a, "unixTime"))));
+        out.sort(Store.NEWEST_FIRST);
         return out;
     }
 

@@ -115,7 +115,7 @@ public final class CourseApi {
     /** The comments on a message, newest first. */
     private static List<JsonObject> comments(String messageID) {
         List<JsonObject> out = new ArrayList<>(store().findAll("comments", "messageID", messageID));
-        out.sort((a, b) -> Long.compare(Long.parseLong(Store.str(b, "unixTime")), Long.parseLong(Store.str(a, "unixTime"))));
+        out.sort(Store.NEWEST_FIRST);
         return out;
     }
 

@@ -20,7 +20,7 @@ public final class LessonApi {
                     found.add(push);
                 }
             }
-            found.sort((a, b) -> Long.compare(Long.parseLong(b.get("unixTime").getAsString()), Long.parseLong(a.get("unixTime").getAsString())));
+            found.sort(Store.NEWEST_FIRST);
             JsonArray list = new JsonArray();
             for (JsonObject push : page(found, req)) list.add(CourseApi.userCoursePush(push));
             JsonObject model = new JsonObject();

@@ -37,7 +37,7 @@ public final class MainApi {
             Store st = StubServer.store();
             st.user(req.p("userID"));
             List<JsonObject> mine = st.findAll("notices", "receiveUserID", req.p("userID"));
-            mine.sort((a, b) -> Long.compare(Long.parseLong(Store.str(b, "unixTime")), Long.parseLong(Store.str(a, "unixTime"))));
+            mine.sort(Store.NEWEST_FIRST);
             int index = Integer.parseInt(req.p("index"));
             int count = Integer.parseInt(req.p("count"));
             JsonArray list = new JsonArray();

@@ -23,6 +23,9 @@ public final class Store {
     /** Orders rows (big courses, courses) by their showSort number. */
     public static final Comparator<JsonObject> BY_SHOW_SORT = (a, b) -> Integer.parseInt(str(a, "showSort")) - Integer.parseInt(str(b, "showSort"));
 
+    /** Orders rows (pushes, comments, notices, favourites' pushes) newest first, by their unixTime. */
+    public static final Comparator<JsonObject> NEWEST_FIRST = (a, b) -> Long.compare(Long.parseLong(str(b, "unixTime")), Long.parseLong(str(a, "unixTime")));
+
     private final JsonObject data;
     private int lastId = 10000;
 
