@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.realm.internal.ImplicitTransaction;
@@ -24,6 +25,7 @@ public class Realm {
     private final ImplicitTransaction transaction;
     private boolean closed;
     private boolean inTransaction;
+    private Map<Table, List<Object[]>> rowsBefore;
 
     private Realm(ImplicitTransaction transaction) {
         this.transaction = transaction;
@@ -72,14 +74,28 @@ public class Realm {
         }
     }
 
-    // Writes go straight to the shared tables; a transaction only marks this instance as writing.
+    // Writes go straight to the shared tables; a transaction marks this instance as writing and keeps a
+    // copy of the rows as they were, which cancelTransaction puts back.
     public void beginTransaction() {
         checkIfValid();
+        rowsBefore = transaction.copyRows();
         inTransaction = true;
     }
 
     public void commitTransaction() {
         checkIfValid();
+        rowsBefore = null;
+        inTransaction = false;
+    }
+
+    /** Discards the writes of the open transaction. */
+    public void cancelTransaction() {
+        checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Not in a write transaction");
+        }
+        transaction.restoreRows(rowsBefore);
+        rowsBefore = null;
         inTransaction = false;
     }
 

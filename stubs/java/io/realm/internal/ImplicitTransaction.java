@@ -2,7 +2,9 @@
 // kept in memory and shared by every Realm instance opened on that path.
 package io.realm.internal;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ImplicitTransaction {
@@ -30,5 +32,22 @@ public class ImplicitTransaction {
             tables.put(name, table);
         }
         return table;
+    }
+
+    /** A copy of every table's rows (Realm.beginTransaction), put back by restoreRows (cancelTransaction). */
+    public synchronized Map<Table, List<Object[]>> copyRows() {
+        Map<Table, List<Object[]>> copy = new HashMap<Table, List<Object[]>>();
+        for (Table table : tables.values()) {
+            copy.put(table, table.copyRows());
+        }
+        return copy;
+    }
+
+    /** Puts back the rows of a copy; a table made since then is left empty. */
+    public synchronized void restoreRows(Map<Table, List<Object[]>> copy) {
+        for (Table table : tables.values()) {
+            List<Object[]> rows = copy.get(table);
+            table.setRows(rows != null ? rows : new ArrayList<Object[]>());
+        }
     }
 }

@@ -144,6 +144,20 @@ public class Table {
         rows.set((int) index, null);
     }
 
+    /** A copy of the rows, for a cancelled transaction to put back. */
+    List<Object[]> copyRows() {
+        List<Object[]> copy = new ArrayList<Object[]>();
+        for (Object[] row : rows) {
+            copy.add(row == null ? null : row.clone());
+        }
+        return copy;
+    }
+
+    void setRows(List<Object[]> copy) {
+        rows.clear();
+        rows.addAll(copy);
+    }
+
     public Row getUncheckedRow(long index) {
         return new Row(this, index);
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -267,7 +268,12 @@ public class MainActivity extends FragmentActivity {
     private void rigisterPush() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.android.test.receive.youtu");
-        registerReceiver(testReceiveData, filter);
+        //只收本应用（PushReceiver）发出的广播
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(testReceiveData, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(testReceiveData, filter);
+        }
     }
 
     public BroadcastReceiver testReceiveData = new BroadcastReceiver() {
@@ -381,6 +387,9 @@ public class MainActivity extends FragmentActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
+                            }
                         }
                         break;
                     case 2:
@@ -592,6 +601,9 @@ public class MainActivity extends FragmentActivity {
         try {
             unregisterReceiver(testReceiveData);
         } catch (Exception e) {
+        }
+        if (yunPushRstTimer != null) {
+            yunPushRstTimer.cancel();
         }
         realm.close();
         super.onDestroy();
