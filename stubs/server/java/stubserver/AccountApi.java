@@ -4,7 +4,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.Random;
 
@@ -38,7 +37,8 @@ public final class AccountApi {
             }
             return answer("classList", list);
         });
-        // Forgotten password: name, ID card and mobile must be one user's; the verification code goes to the app and by SMS.
+        // Forgotten password: name, ID card and mobile must be one user's; the verification code goes by SMS only
+        // and is kept with the user, for the password reset to check.
         s.route("user/val_user_info.do", req -> {
             JsonObject user = store().find("users", "idNumber", req.p("idNumber"));
             if (user == null || !Store.str(user, "userName").equals(StubServer.decode(req.p("userName")))
@@ -48,11 +48,16 @@ public final class AccountApi {
             String code = String.valueOf(100000 + RANDOM.nextInt(900000));
             user.addProperty("checkCode", code);
             StubServer.sms(Store.str(user, "mobile"), code);
-            return answer("checkCode", new JsonPrimitive(code));
+            return new JsonObject();
         });
+        // The reset carries the code the user typed; it must be the one last sent, and serves once.
         s.route("user/reset_user_password.do", req -> {
             JsonObject user = store().find("users", "idNumber", req.p("idNumber"));
             if (user == null) throw new ApiError("10001", "用户不存在");
+            if (!user.has("checkCode") || !Store.str(user, "checkCode").equals(req.p("checkCode"))) {
+                throw new ApiError("10005", "验证码错误");
+            }
+            user.remove("checkCode");
             user.addProperty("password", req.p("password"));
             return new JsonObject();
         });

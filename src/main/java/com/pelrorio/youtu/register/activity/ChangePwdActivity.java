@@ -67,6 +67,7 @@ public class ChangePwdActivity extends BaseActivity {
 
     private String fromPage = "";
     private String idNumber = "";
+    private String checkCode = "";
 
     private Request<String> request;
 
@@ -78,6 +79,7 @@ public class ChangePwdActivity extends BaseActivity {
 
         fromPage = getIntent().getStringExtra("from_page");
         idNumber = getIntent().getStringExtra("idNumber");
+        checkCode = getIntent().getStringExtra("checkCode");
 
         initView();
     }
@@ -160,6 +162,7 @@ public class ChangePwdActivity extends BaseActivity {
         paramMap.put("time_point", timePoint);// 时间
         paramMap.put("idNumber", idNumber);// 用户id
         paramMap.put("password", newpw);// 新密码
+        paramMap.put("checkCode", checkCode);// 短信验证码，由服务器校验
 
         String paramData = JsonControl.mapToJson(paramMap);
         paramData = DataUtil.aesencrypt(paramData);

@@ -66,7 +66,6 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	private InputMethodManager inputManager;
 
 
-	private String mobileCode = "";
 	private TimeCount time;
 
 	@Override
@@ -146,16 +145,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 				}if (DataUtil.isEmpty(etInputVerify.getText().toString().trim())) {
 					MyToast.show(this,"请输入验证码");
 					return;
-				}if (mobileCode.equals(etInputVerify.getText().toString())){
-						//成功
-						Intent intent = new Intent(this,ChangePwdActivity.class);
-						intent.putExtra("from_page","forgetPassword");
-						intent.putExtra("idNumber",etInputIdcode.getText().toString().trim());
-					startActivity(intent);
-						finish();
-				}else {
-					sysNotice("验证码错误");
 				}
+				//验证码随重置密码请求发给服务器校验，不符时修改密码页提示“验证码错误”
+				Intent intent = new Intent(this,ChangePwdActivity.class);
+				intent.putExtra("from_page","forgetPassword");
+				intent.putExtra("idNumber",etInputIdcode.getText().toString().trim());
+				intent.putExtra("checkCode",etInputVerify.getText().toString());
+				startActivity(intent);
+				finish();
 				break;
 		}
 	}
@@ -248,7 +245,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 					case 0:
 						try {
 							if (jsonResult != null && jsonResult.getString("error_code").equals("00000")){
-								mobileCode = jsonResult.getString("checkCode");
+								//验证码已由短信发出，服务器留存并校验
 							}else {
 								sysNotice(jsonResult != null ? jsonResult.getString("error") : null);
 								time.onFinish();
