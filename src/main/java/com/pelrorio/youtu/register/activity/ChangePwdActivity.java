@@ -88,9 +88,10 @@ public class ChangePwdActivity extends BaseActivity {
         InputFilter mInputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // 禁止输入空格
-                if (source.equals(" ")) {
-                    return "";
+                // 禁止输入空格（含输入法整段提交和粘贴的文字）
+                String input = source.subSequence(start, end).toString();
+                if (input.contains(" ")) {
+                    return input.replace(" ", "");
                 }
                 return null;
             }
@@ -208,10 +209,11 @@ public class ChangePwdActivity extends BaseActivity {
                                 sysNotice("修改成功");
                                 finish();
                             } else {
-                                sysNotice(mJsonObject != null ? mJsonObject.getString("error") : null);
+                                sysNotice(mJsonObject != null ? mJsonObject.getString("error") : "修改失败，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            sysNotice("修改失败，请重试");
                         }
                         break;
                 }

@@ -83,7 +83,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 		InputFilter filter = new InputFilter() {
 			@Override
 			public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-				return source.equals(" ") ? "" : null;
+				String input = source.subSequence(start, end).toString();
+				return input.contains(" ") ? input.replace(" ", "") : null;
 			}
 		};
 
@@ -223,6 +224,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 					tvInputGet.setTextColor(ForgetPwdActivity.this.getResources().getColor(R.color.word_color_gray));
 					tvInputGet.setClickable(false);
 				}
+			} else {
+				tvInputGet.setBackgroundResource(R.drawable.circle_logo_text);
+				tvInputGet.setTextColor(ForgetPwdActivity.this.getResources().getColor(R.color.word_color_gray));
+				tvInputGet.setClickable(false);
 			}
 		}
 	}
@@ -247,12 +252,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 							if (jsonResult != null && jsonResult.getString("error_code").equals("00000")){
 								//验证码已由短信发出，服务器留存并校验
 							}else {
-								sysNotice(jsonResult != null ? jsonResult.getString("error") : null);
+								sysNotice(jsonResult != null ? jsonResult.getString("error") : "获取验证码失败，请重试");
 								time.onFinish();
 								time.cancel();
 								}
 						}catch (Exception e) {
 							e.printStackTrace();
+							sysNotice("获取验证码失败，请重试");
 							time.onFinish();
 							time.cancel();
 						}

@@ -107,7 +107,8 @@ public class RegisterActivity extends BaseActivity {
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return source.equals(" ") ? "" : null;
+                String input = source.subSequence(start, end).toString();
+                return input.contains(" ") ? input.replace(" ", "") : null;
             }
         };
         et_register_pwd.setFilters(new InputFilter[]{filter, new ChineseFilter()});  //禁止空格和中文
@@ -346,6 +347,7 @@ public class RegisterActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyToast.getToast(RegisterActivity.this).systemNotice("获取用户信息失败，请重试");
                         }
                         break;
                 }
