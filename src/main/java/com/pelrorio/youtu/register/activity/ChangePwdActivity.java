@@ -67,6 +67,7 @@ public class ChangePwdActivity extends BaseActivity {
 
     private String fromPage = "";
     private String idNumber = "";
+    private String checkCode = "";
 
     private Request<String> request;
 
@@ -78,6 +79,7 @@ public class ChangePwdActivity extends BaseActivity {
 
         fromPage = getIntent().getStringExtra("from_page");
         idNumber = getIntent().getStringExtra("idNumber");
+        checkCode = getIntent().getStringExtra("checkCode");
 
         initView();
     }
@@ -86,9 +88,10 @@ public class ChangePwdActivity extends BaseActivity {
         InputFilter mInputFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // 禁止输入空格
-                if (source.equals(" ")) {
-                    return "";
+                // 禁止输入空格（含输入法整段提交和粘贴的文字）
+                String input = source.subSequence(start, end).toString();
+                if (input.contains(" ")) {
+                    return input.replace(" ", "");
                 }
                 return null;
             }
@@ -160,6 +163,7 @@ public class ChangePwdActivity extends BaseActivity {
         paramMap.put("time_point", timePoint);// 时间
         paramMap.put("idNumber", idNumber);// 用户id
         paramMap.put("password", newpw);// 新密码
+        paramMap.put("checkCode", checkCode);// 短信验证码，由服务器校验
 
         String paramData = JsonControl.mapToJson(paramMap);
         paramData = DataUtil.aesencrypt(paramData);
@@ -205,10 +209,11 @@ public class ChangePwdActivity extends BaseActivity {
                                 sysNotice("修改成功");
                                 finish();
                             } else {
-                                sysNotice(mJsonObject != null ? mJsonObject.getString("error") : null);
+                                sysNotice(mJsonObject != null ? mJsonObject.getString("error") : "修改失败，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            sysNotice("修改失败，请重试");
                         }
                         break;
                 }

@@ -66,7 +66,6 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	private InputMethodManager inputManager;
 
 
-	private String mobileCode = "";
 	private TimeCount time;
 
 	@Override
@@ -84,7 +83,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 		InputFilter filter = new InputFilter() {
 			@Override
 			public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-				return source.equals(" ") ? "" : null;
+				String input = source.subSequence(start, end).toString();
+				return input.contains(" ") ? input.replace(" ", "") : null;
 			}
 		};
 
@@ -146,16 +146,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 				}if (DataUtil.isEmpty(etInputVerify.getText().toString().trim())) {
 					MyToast.show(this,"请输入验证码");
 					return;
-				}if (mobileCode.equals(etInputVerify.getText().toString())){
-						//成功
-						Intent intent = new Intent(this,ChangePwdActivity.class);
-						intent.putExtra("from_page","forgetPassword");
-						intent.putExtra("idNumber",etInputIdcode.getText().toString().trim());
-					startActivity(intent);
-						finish();
-				}else {
-					sysNotice("验证码错误");
 				}
+				//验证码随重置密码请求发给服务器校验，不符时修改密码页提示“验证码错误”
+				Intent intent = new Intent(this,ChangePwdActivity.class);
+				intent.putExtra("from_page","forgetPassword");
+				intent.putExtra("idNumber",etInputIdcode.getText().toString().trim());
+				intent.putExtra("checkCode",etInputVerify.getText().toString());
+				startActivity(intent);
+				finish();
 				break;
 		}
 	}
@@ -226,6 +224,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 					tvInputGet.setTextColor(ForgetPwdActivity.this.getResources().getColor(R.color.word_color_gray));
 					tvInputGet.setClickable(false);
 				}
+			} else {
+				tvInputGet.setBackgroundResource(R.drawable.circle_logo_text);
+				tvInputGet.setTextColor(ForgetPwdActivity.this.getResources().getColor(R.color.word_color_gray));
+				tvInputGet.setClickable(false);
 			}
 		}
 	}
@@ -248,14 +250,15 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 					case 0:
 						try {
 							if (jsonResult != null && jsonResult.getString("error_code").equals("00000")){
-								mobileCode = jsonResult.getString("checkCode");
+								//验证码已由短信发出，服务器留存并校验
 							}else {
-								sysNotice(jsonResult != null ? jsonResult.getString("error") : null);
+								sysNotice(jsonResult != null ? jsonResult.getString("error") : "获取验证码失败，请重试");
 								time.onFinish();
 								time.cancel();
 								}
 						}catch (Exception e) {
 							e.printStackTrace();
+							sysNotice("获取验证码失败，请重试");
 							time.onFinish();
 							time.cancel();
 						}
