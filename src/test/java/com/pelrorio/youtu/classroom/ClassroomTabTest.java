@@ -18,6 +18,7 @@ import com.pelrorio.youtu.selectcourse.activity.SelectCourseActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -69,6 +70,27 @@ public class ClassroomTabTest extends AppTestBase {
         d.pull("recyclerView");
         assertEquals(1 + 10, list.getAdapter().getItemCount());
         assertEquals("50%", text(d, "tv_classroom_percent"));
+    }
+
+    @Test
+    public void loadMoreAnsweredWithAnErrorCodeFailsAndLoadsOnTheNextSwipe() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject p = StubServer.store().find("pushes", "pushID", "501").deepCopy();
+            p.addProperty("pushID", "70" + i);
+            p.addProperty("unixTime", String.valueOf(1700000000000L + i));
+            StubServer.store().list("pushes").add(p);
+        }
+        Device d = startLoggedIn("1001");
+        RecyclerView list = (RecyclerView) d.find("recyclerView");
+        assertEquals(1 + 10, list.getAdapter().getItemCount());
+        // The server no longer knows the class: the next page is answered with an error code.
+        JsonObject c = StubServer.store().find("classes", "classID", "1");
+        StubServer.store().list("classes").remove(c);
+        for (int i = 0; i < 40 && !"加载失败".equals(ShadowToast.getTextOfLatestToast()); i++) d.scroll("recyclerView");
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        StubServer.store().list("classes").add(c);
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() < 13; i++) d.scroll("recyclerView");
+        assertEquals(1 + 12, list.getAdapter().getItemCount());
     }
 
     @Test

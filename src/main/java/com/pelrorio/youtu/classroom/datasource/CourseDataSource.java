@@ -164,16 +164,16 @@ public class CourseDataSource implements IAsyncDataSource<Data2<ClassRoomTop, Li
                         if (RequestMethod.HEAD != response.getRequestMethod()) {
                             JSONObject jsonObject = null;
                             try {
-                                // A body that is not JSON leaves jsonObject null, and the response
-                                // is then dropped with neither data nor error sent.
+                                // A body that is not JSON leaves jsonObject null and is reported as
+                                // an error.
                                 jsonObject = new JSONObject(response.get());
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                             try {
                                 if (what == 0 && jsonObject != null) {
-                                    // Any error_code other than "00000" is also dropped silently,
-                                    // so the list view gets no callback.
+                                    // Any error_code other than "00000" is reported as an error.
                                     if ("00000".equals(jsonObject.getString("error_code"))) {
                                         CourseList courseList = new CourseList();
                                         CourseList result = (CourseList) JsonControl.jsonToBean(String.valueOf(jsonObject), courseList);
@@ -262,10 +262,13 @@ public class CourseDataSource implements IAsyncDataSource<Data2<ClassRoomTop, Li
                                             sender.sendData(date);
                                         }
 
+                                    } else {
+                                        sender.sendError(new Exception());
                                     }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                         }
                     } else {
