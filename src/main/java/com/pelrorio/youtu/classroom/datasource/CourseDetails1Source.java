@@ -99,7 +99,7 @@ public class CourseDetails1Source implements IAsyncDataSource<Data2<CuorseTop, L
                             Gson gson;
                             try {
                                 // Invalid JSON or a missing error_code throws JSONException, which
-                                // is only printed, so the sender gets no callback.
+                                // is sent to the sender as an error.
                                 jsonObject = new JSONObject(response.get());
                                 if (what == 0) {
                                     if ("00000".equals(jsonObject.getString("error_code"))) {
@@ -145,11 +145,9 @@ public class CourseDetails1Source implements IAsyncDataSource<Data2<CuorseTop, L
                                                 // mPage advances only after a valid push body, so a
                                                 // failed loadMore asks for the same page again.
                                                 mPage = page;
-                                                if (msgCommentListBean != null) {
-                                                    // A null comment list keeps the previous getCount,
-                                                    // so hasMore still reflects the page before.
-                                                    getCount = msgCommentListBean.size();
-                                                }
+                                                // A null comment list counts as an empty page, so
+                                                // hasMore ends paging.
+                                                getCount = msgCommentListBean == null ? 0 : msgCommentListBean.size();
                                                 Data2<CuorseTop, List<DetailsClass.UserCoursePushBean.MsgCommentListBean>> date = new Data2<>(cuorseTop, msgCommentListBean);
                                                 sender.sendData(date);
                                             }
@@ -160,6 +158,7 @@ public class CourseDetails1Source implements IAsyncDataSource<Data2<CuorseTop, L
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                         }
                     } else {

@@ -154,11 +154,9 @@ public class CourseDetailsSource implements IAsyncDataSource<Data2<CuorseTop,Lis
                                             // failed loadMore leaves the page unchanged and a
                                             // retry requests the same page again.
                                             mPage = page;
-                                            // hasMore compares this count with pageItemCount. If
-                                            // the comment list is null, getCount keeps its value
-                                            // from the previous page, so hasMore may still report
-                                            // true.
-                                            if (getDataTemp != null) getCount = getDataTemp.size();
+                                            // hasMore compares this count with pageItemCount. A
+                                            // null comment list counts as an empty page.
+                                            getCount = getDataTemp != null ? getDataTemp.size() : 0;
                                             // Every page carries a fresh CuorseTop built from that
                                             // response, together with the comment list, which may
                                             // be null.
@@ -168,9 +166,10 @@ public class CourseDetailsSource implements IAsyncDataSource<Data2<CuorseTop,Lis
                                     }
                                 }
                             } catch (JSONException e) {
-                                // A malformed JSON body is only printed here. The sender gets
-                                // neither data nor an error, so the caller is left waiting.
+                                // A malformed JSON body or a missing error_code is sent to the
+                                // sender as an error.
                                 e.printStackTrace();
+                                sender.sendError(e);
                             }
                         }
                     } else {
