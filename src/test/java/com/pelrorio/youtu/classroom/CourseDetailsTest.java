@@ -165,6 +165,19 @@ public class CourseDetailsTest extends AppTestBase {
         assertEquals(2, StubServer.store().findAll("comments", "messageID", "601").size());
     }
 
+    @Test
+    public void aReplyToOnesOwnCommentOnAnAudioCourseShowsOnlyTheSender() {
+        StubServer.store().list("comments").add(JsonParser.parseString("{commentID:'910',messageID:'603',classID:'1',commentType:'2',"
+                + "sendUserID:'1003',reviceUserID:'1003',commentedID:'',contents:'补充一点：先倾听。',unixTime:'1709500000000',createTime:'2024-03-04 10:00:00'}"));
+        Device d = openFromClassroom("护患沟通技巧");
+        assertTrue(d.current() instanceof CuorseDetails1Activity);
+        for (int i = 0; i < 5 && d.find("补充一点：先倾听。") == null; i++) d.scroll("recyclerView_cuorse");
+        assertNotNull(d.find("补充一点：先倾听。"));
+        assertEquals("赵强", text(d, "tv_classdetails_comment_username1"));
+        assertNull(d.find("赵强:"));
+        assertNull(d.find("tv_classdetails_comment_usernames1"));
+    }
+
     /** From the classroom tab: scrolls to the course's card and taps it. */
     private Device openFromClassroom(String title) {
         Device d = startLoggedIn("1001");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -182,18 +183,20 @@ public class CuorseDetails1Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.GONE);
                 viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
                 break;
-            // This case ends by showing the receiver name followed by a colon.
+            // A reply to oneself shows only the sender; any other ends by showing the receiver name
+            // followed by a colon.
             case "2"://回复
-                if (msgCommentListBean.getSendUserID() == msgCommentListBean.getReviceUserID()) {
+                if (TextUtils.equals(msgCommentListBean.getSendUserID(), msgCommentListBean.getReviceUserID())) {
                     viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
                     viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.GONE);
                     viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
 
+                } else {
+                    viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
+                    viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
+                    viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
+                    viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 }
-                viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
-                viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
-                viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
-                viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 break;
 
         }

@@ -3,6 +3,7 @@ package com.pelrorio.youtu.classroom.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -271,19 +272,18 @@ public class CuorseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
                 break;
             case "2":
-                // Comparing the IDs with == is a reference check when the getters return objects.
-                // Also, the statements after this block run in every case, so the receiver name is
-                // always shown for type 2.
-                if (msgCommentListBean.getSendUserID() == msgCommentListBean.getReviceUserID()) {
+                // A reply to oneself shows only the sender, like a type 1 comment.
+                if (TextUtils.equals(msgCommentListBean.getSendUserID(), msgCommentListBean.getReviceUserID())) {
                     viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
                     viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.GONE);
                     viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
+                } else {
+                    viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
+                    viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
+                    viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
+                    // The receiver name is shown with a trailing colon, as in "name:".
+                    viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 }
-                viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
-                viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
-                viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
-                // The receiver name is shown with a trailing colon, as in "name:".
-                viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 break;
         }
 
