@@ -154,8 +154,9 @@ public class CuorseDetails1Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Wraps the HTML body in a span with fixed line height and font size. The content is
         // inserted as-is, not escaped.
         String str = "<span style='line-height:22px;font-size:16px;font-color:#333333'>" + cuorseTop.getContent() + "</span>";
-        // The charset is given in the MIME type so loadData decodes the text as UTF-8.
-        viewHolder.wvCourseContent.loadData(str, "text/html; charset=UTF-8", null);
+        // Loaded with a base URL so the text is taken as it is ('#' in the style is no URL
+        // fragment), decoded as UTF-8.
+        viewHolder.wvCourseContent.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
     }
 
 

@@ -212,9 +212,9 @@ public class CuorseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The content is wrapped in a span to apply one line height and font size to the whole
         // HTML body.
         String text = "<span style='line-height:22px;font-size:16px;font-color:#333333'>" + cuorseTop.getContent() + "</span>";
-        // The charset is part of the MIME type, and the default text encoding is set above, so
-        // Chinese text is not decoded with the wrong encoding.
-        viewHolder.wvCourseContent.loadData(text, "text/html; charset=UTF-8", null);
+        // Loaded with a base URL so the text is taken as it is ('#' in the style is no URL
+        // fragment), and decoded as UTF-8, so Chinese text is not decoded with the wrong encoding.
+        viewHolder.wvCourseContent.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         // The video background image takes 2/5 of the width left after 20 dp. For example, at 1080
         // px with 20 dp = 60 px, it is 1020 * 2 / 5 = 408 px. This runs for every course form, not
