@@ -143,9 +143,12 @@ public class CuorseDetails1Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.tvClassDatilsTvId1.setText(developerContent);
         viewHolder.tvClassCuorseDetailsName1.setText(cuorseTop.getDevelopTeam());
         viewHolder.tvYiXueNum1.setText(cuorseTop.getLearnedCount());
-        // INVISIBLE hides the developer block but keeps its space in the layout.
+        // INVISIBLE hides the developer block but keeps its space in the layout; a team shows it
+        // again on rebind.
         if (DataUtil.isEmpty(cuorseTop.getDevelopTeam())) {
             viewHolder.rlCourseDevelopInfo.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.rlCourseDevelopInfo.setVisibility(View.VISIBLE);
         }
         viewHolder.tvPinglunNum1.setText(cuorseTop.getCommentedCount());
         viewHolder.tvXihuanNum1.setText(cuorseTop.getAgreedCount());

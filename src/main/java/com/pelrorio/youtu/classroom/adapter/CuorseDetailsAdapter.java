@@ -200,9 +200,11 @@ public class CuorseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.tvClassDatilsTvId1.setText(cuorseTop.getSummary());
         viewHolder.tvClassCuorseDetailsName1.setText(cuorseTop.getDevelopTeam());
         viewHolder.tvYiXueNum1.setText(cuorseTop.getLearnedCount());
-        // The developer block is only ever hidden here, never made visible again on rebind.
+        // The developer block is hidden without a team and shown again with one on rebind.
         if (DataUtil.isEmpty(cuorseTop.getDevelopTeam())) {
             viewHolder.rlCourseDevelopInfo.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.rlCourseDevelopInfo.setVisibility(View.VISIBLE);
         }
         viewHolder.tvPinglunNum1.setText(cuorseTop.getCommentedCount());
         viewHolder.tvXihuanNum1.setText(cuorseTop.getAgreedCount());
