@@ -331,9 +331,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         if (coursePushListBean.getTeacherName() != null) {
             viewHolder.tvClassSendUserName.setText(coursePushListBean.getTeacherName());
+        } else {
+            viewHolder.tvClassSendUserName.setText("");
         }
         if (coursePushListBean.getCreateTime() != null) {
             viewHolder.tvClassData.setText(coursePushListBean.getCreateTime());
+        } else {
+            viewHolder.tvClassData.setText("");
         }
         Glide.with(context).load(coursePushListBean.getTeacherIcon()).placeholder(R.mipmap.ic_default_image_200).error(R.mipmap.ic_default_image_200).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().bitmapTransform(new RoundedCornersTransformation(context, 30, 0, RoundedCornersTransformation.CornerType.ALL)).into(viewHolder.ivClassroomSendUserHeadImage);
         // Course type "0" is shown as a lesson with a form label and the select icon. Every other
