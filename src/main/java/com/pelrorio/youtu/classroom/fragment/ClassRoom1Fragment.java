@@ -153,6 +153,9 @@ int height = 200;
     private  int getScrolledDistance() {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         View firstVisibleItem = recyclerView.getChildAt(0);
+        if (firstVisibleItem == null) {
+            return 0;
+        }
         int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         int itemHeight = firstVisibleItem.getHeight();
         int i = (firstItemPosition+1)*itemHeight;
