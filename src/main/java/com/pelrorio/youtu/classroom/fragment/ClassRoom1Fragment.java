@@ -398,7 +398,9 @@ int height = 200;
                                                 courseDataSource.setClassList(cList);
                                                 mvcHelper.refresh();
                                             } else {
-                                                initView(booleanPreference.getInt("classIndex", 0));
+                                                // 记住的班级已不在列表中时回到第一个班级
+                                                int classIndex = booleanPreference.getInt("classIndex", 0);
+                                                initView(classIndex < cList.size() ? classIndex : 0);
                                             }
                                         }
                                     } else {
