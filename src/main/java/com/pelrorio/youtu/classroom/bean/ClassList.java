@@ -54,7 +54,7 @@ public class ClassList implements Serializable {
      * One class entry; flags, counts, scores and dates are all kept as strings, so callers must
      * parse them and handle null or non-numeric values.
      */
-    public static class ClassListBean {
+    public static class ClassListBean implements Serializable {
         public String getIsPushOver() {
             return isPushOver;
         }

@@ -6,8 +6,7 @@ import java.util.List;
 /**
  * Response wrapper for a user's course list. Every field is a plain holder with no defaults, so
  * any of them is null when the response omits it; callers must check before use. It is
- * Serializable, but its nested types do not declare Serializable, so Java serialization of a
- * populated userCourseModel fails with NotSerializableException.
+ * Serializable, and so are its nested types.
  */
 public class CourseList implements Serializable {
     /**
@@ -60,10 +59,10 @@ public class CourseList implements Serializable {
     }
 
     /**
-     * Holds the course summary and the pushed course entries. Not Serializable, unlike the
-     * enclosing class.
+     * Holds the course summary and the pushed course entries. Serializable, like the enclosing
+     * class.
      */
-    public static class UserCourseModelBean  {
+    public static class UserCourseModelBean implements Serializable {
         private String bigCourseName;
         /**
          * Days are kept as text; converting to a number is left to the caller, who must handle
@@ -144,7 +143,7 @@ public class CourseList implements Serializable {
          * One pushed course entry for a user. Every count and status is text, so arithmetic or
          * flag checks need explicit parsing. There is no guard against null or malformed values.
          */
-        public static class UserCoursePushListBean {
+        public static class UserCoursePushListBean implements Serializable {
             private String pushID;
             private String bigCourseID;
             private String classID;
@@ -471,7 +470,7 @@ public class CourseList implements Serializable {
              * Course detail attached to a pushed entry. Several ids and the update time are
              * Object, so their runtime types vary with the input.
              */
-            public static class CourseInfoBean  {
+            public static class CourseInfoBean implements Serializable {
                 private String courseID;
                 /**
                  * Object, not String; inspect the type before use.

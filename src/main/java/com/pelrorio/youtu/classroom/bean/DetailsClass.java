@@ -57,7 +57,7 @@ public class DetailsClass  implements Serializable{
      * Plain holder for one pushed course entry. Every field starts as null and stays null unless
      * its setter is called, so each getter may return null.
      */
-    public static class UserCoursePushBean {
+    public static class UserCoursePushBean implements Serializable {
 
         private String bigCourseID;
         private String classID;
@@ -388,7 +388,7 @@ public class DetailsClass  implements Serializable{
          * Course details attached to a push entry. As in the enclosing class, every field is null
          * until its setter is called.
          */
-        public static class CourseInfoBean {
+        public static class CourseInfoBean implements Serializable {
 
             private String courseID;
             /**
@@ -583,7 +583,7 @@ public class DetailsClass  implements Serializable{
          * One comment under the pushed message. Its messageID and classID are plain strings;
          * nothing here ties them to the enclosing entry's values of the same names.
          */
-        public static class MsgCommentListBean {
+        public static class MsgCommentListBean implements Serializable {
 
             private String commentID;
             private String messageID;
