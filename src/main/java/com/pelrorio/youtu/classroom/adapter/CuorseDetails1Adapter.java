@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -142,9 +143,12 @@ public class CuorseDetails1Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.tvClassDatilsTvId1.setText(developerContent);
         viewHolder.tvClassCuorseDetailsName1.setText(cuorseTop.getDevelopTeam());
         viewHolder.tvYiXueNum1.setText(cuorseTop.getLearnedCount());
-        // INVISIBLE hides the developer block but keeps its space in the layout.
+        // INVISIBLE hides the developer block but keeps its space in the layout; a team shows it
+        // again on rebind.
         if (DataUtil.isEmpty(cuorseTop.getDevelopTeam())) {
             viewHolder.rlCourseDevelopInfo.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.rlCourseDevelopInfo.setVisibility(View.VISIBLE);
         }
         viewHolder.tvPinglunNum1.setText(cuorseTop.getCommentedCount());
         viewHolder.tvXihuanNum1.setText(cuorseTop.getAgreedCount());
@@ -153,8 +157,9 @@ public class CuorseDetails1Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Wraps the HTML body in a span with fixed line height and font size. The content is
         // inserted as-is, not escaped.
         String str = "<span style='line-height:22px;font-size:16px;font-color:#333333'>" + cuorseTop.getContent() + "</span>";
-        // The charset is given in the MIME type so loadData decodes the text as UTF-8.
-        viewHolder.wvCourseContent.loadData(str, "text/html; charset=UTF-8", null);
+        // Loaded with a base URL so the text is taken as it is ('#' in the style is no URL
+        // fragment), decoded as UTF-8.
+        viewHolder.wvCourseContent.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
     }
 
 
@@ -182,18 +187,20 @@ public class CuorseDetails1Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.GONE);
                 viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
                 break;
-            // This case ends by showing the receiver name followed by a colon.
+            // A reply to oneself shows only the sender; any other ends by showing the receiver name
+            // followed by a colon.
             case "2"://回复
-                if (msgCommentListBean.getSendUserID() == msgCommentListBean.getReviceUserID()) {
+                if (TextUtils.equals(msgCommentListBean.getSendUserID(), msgCommentListBean.getReviceUserID())) {
                     viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
                     viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.GONE);
                     viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
 
+                } else {
+                    viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
+                    viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
+                    viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
+                    viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 }
-                viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
-                viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
-                viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
-                viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 break;
 
         }

@@ -3,6 +3,7 @@ package com.pelrorio.youtu.classroom.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -199,9 +200,11 @@ public class CuorseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.tvClassDatilsTvId1.setText(cuorseTop.getSummary());
         viewHolder.tvClassCuorseDetailsName1.setText(cuorseTop.getDevelopTeam());
         viewHolder.tvYiXueNum1.setText(cuorseTop.getLearnedCount());
-        // The developer block is only ever hidden here, never made visible again on rebind.
+        // The developer block is hidden without a team and shown again with one on rebind.
         if (DataUtil.isEmpty(cuorseTop.getDevelopTeam())) {
             viewHolder.rlCourseDevelopInfo.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.rlCourseDevelopInfo.setVisibility(View.VISIBLE);
         }
         viewHolder.tvPinglunNum1.setText(cuorseTop.getCommentedCount());
         viewHolder.tvXihuanNum1.setText(cuorseTop.getAgreedCount());
@@ -211,9 +214,9 @@ public class CuorseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The content is wrapped in a span to apply one line height and font size to the whole
         // HTML body.
         String text = "<span style='line-height:22px;font-size:16px;font-color:#333333'>" + cuorseTop.getContent() + "</span>";
-        // The charset is part of the MIME type, and the default text encoding is set above, so
-        // Chinese text is not decoded with the wrong encoding.
-        viewHolder.wvCourseContent.loadData(text, "text/html; charset=UTF-8", null);
+        // Loaded with a base URL so the text is taken as it is ('#' in the style is no URL
+        // fragment), and decoded as UTF-8, so Chinese text is not decoded with the wrong encoding.
+        viewHolder.wvCourseContent.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         // The video background image takes 2/5 of the width left after 20 dp. For example, at 1080
         // px with 20 dp = 60 px, it is 1020 * 2 / 5 = 408 px. This runs for every course form, not
@@ -271,19 +274,18 @@ public class CuorseDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
                 break;
             case "2":
-                // Comparing the IDs with == is a reference check when the getters return objects.
-                // Also, the statements after this block run in every case, so the receiver name is
-                // always shown for type 2.
-                if (msgCommentListBean.getSendUserID() == msgCommentListBean.getReviceUserID()) {
+                // A reply to oneself shows only the sender, like a type 1 comment.
+                if (TextUtils.equals(msgCommentListBean.getSendUserID(), msgCommentListBean.getReviceUserID())) {
                     viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
                     viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.GONE);
                     viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.GONE);
+                } else {
+                    viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
+                    viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
+                    viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
+                    // The receiver name is shown with a trailing colon, as in "name:".
+                    viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 }
-                viewHolder.tvClassdetailsCommentUsername1.setText(msgCommentListBean.getSendUserName());
-                viewHolder.tvClassdetailsCommentUsernames1.setVisibility(View.VISIBLE);
-                viewHolder.tvClassdetailsCommentUsernamess1.setVisibility(View.VISIBLE);
-                // The receiver name is shown with a trailing colon, as in "name:".
-                viewHolder.tvClassdetailsCommentUsernamess1.setText(msgCommentListBean.getReceiveUserName() + ":");
                 break;
         }
 

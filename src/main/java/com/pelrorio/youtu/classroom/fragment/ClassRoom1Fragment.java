@@ -153,6 +153,9 @@ int height = 200;
     private  int getScrolledDistance() {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         View firstVisibleItem = recyclerView.getChildAt(0);
+        if (firstVisibleItem == null) {
+            return 0;
+        }
         int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         int itemHeight = firstVisibleItem.getHeight();
         int i = (firstItemPosition+1)*itemHeight;
@@ -395,7 +398,9 @@ int height = 200;
                                                 courseDataSource.setClassList(cList);
                                                 mvcHelper.refresh();
                                             } else {
-                                                initView(booleanPreference.getInt("classIndex", 0));
+                                                // 记住的班级已不在列表中时回到第一个班级
+                                                int classIndex = booleanPreference.getInt("classIndex", 0);
+                                                initView(classIndex < cList.size() ? classIndex : 0);
                                             }
                                         }
                                     } else {
