@@ -1,14 +1,18 @@
 package com.pelrorio.youtu.selectcourse;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
 import android.widget.ExpandableListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelrorio.youtu.AppTestBase;
 import com.pelrorio.youtu.MyApplication;
 import com.pelrorio.youtu.classroom.activity.CuorseDetailsActivity;
 import com.pelrorio.youtu.me.bean.UserInfo;
+import com.pelrorio.youtu.ningjiao.R;
 import com.pelrorio.youtu.selectcourse.activity.ClassCourseActivity;
 import com.pelrorio.youtu.selectcourse.activity.SelectCourseActivity;
 
@@ -48,6 +52,22 @@ public class SelectCourseTest extends AppTestBase {
         StubServer.store().list("users").add(user);
         d.tap("加载失败，点击重试");
         assertTrue(d.screen().contains("tv_class_name: 2024秋季急救技能培训班"));
+        assertEquals(null, d.find("加载失败，点击重试"));
+    }
+
+    @Test
+    public void tabOffersARetryWhenTheServerFails() {
+        Device d = startLoggedIn("1001");
+        d.tap("lin_main_selectcourse");
+        // The server fails on the class list (it answers 500) when the tab reloads on coming back.
+        JsonObject user = StubServer.store().find("users", "userID", "1001");
+        JsonElement classIDs = user.remove("classIDs");
+        d.tap("基础护理学");
+        d.back();
+        assertNotNull(d.find("加载失败，点击重试"));
+        user.add("classIDs", classIDs);
+        d.tap("加载失败，点击重试");
+        assertTrue(d.screen().contains("tv_class_name: 2024春季护理继续教育一班"));
         assertEquals(null, d.find("加载失败，点击重试"));
     }
 
@@ -109,6 +129,41 @@ public class SelectCourseTest extends AppTestBase {
         assertTrue(d.screen().contains("toast: 您还未学至此微课"));
         d.tap("生命体征的测量");
         assertTrue(d.current() instanceof CuorseDetailsActivity);
+    }
+
+    @Test
+    public void courseListLeavesLoadingWhenTheServerAnswersAnError() {
+        Device d = startLoggedIn("1003");
+        d.tap("lin_main_selectcourse");
+        // The server stops knowing the user: the course list answers an error code.
+        JsonObject user = StubServer.store().find("users", "userID", "1003");
+        StubServer.store().list("users").remove(user);
+        d.tap("基础护理学");
+        assertTrue(d.current() instanceof ClassCourseActivity);
+        assertTrue(d.screen().contains("toast: 用户不存在"));
+        assertNotNull(d.find("加载失败，点击重试"));
+        StubServer.store().list("users").add(user);
+        d.tap("加载失败，点击重试");
+        assertTrue(d.screen().contains("生命体征的测量"));
+    }
+
+    @Test
+    public void aCoursePushedMeanwhileShowsInFullColourAfterPull() {
+        Device d = startLoggedIn("1003");
+        d.tap("lin_main_selectcourse");
+        d.tap("基础护理学");
+        TextView title = (TextView) d.find("无菌技术操作");
+        assertEquals(title.getResources().getColor(R.color.txt_69), title.getCurrentTextColor());
+        // The class pushes 无菌技术操作 to the user; the list is pulled to refresh.
+        JsonObject p = StubServer.store().find("pushes", "pushID", "511").deepCopy();
+        p.addProperty("pushID", "581");
+        p.addProperty("messageID", "681");
+        p.addProperty("courseID", "102");
+        p.addProperty("learnStatus", "0");
+        StubServer.store().list("pushes").add(p);
+        d.pull("pullToRefreshListView");
+        title = (TextView) d.find("无菌技术操作");
+        assertEquals(Color.parseColor("#333333"), title.getCurrentTextColor());
     }
 
     private static void scrollTo(Device d, int group) {

@@ -97,6 +97,8 @@ public class ClassCourseActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if ("3".equals(toTab)) {
+            // Only the first resume opens the unlearned tab; later ones keep the user's tab.
+            toTab = "";
             classCourseDataSource.setParameter("0");
             changeBottomBtnStyle("3");
             mvcHelper.refresh();

@@ -238,6 +238,7 @@ public class SelectCourseActivity extends BaseActivity implements OnItemClickLis
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							loadFail();
 							}
 					} else if (what == 1) {
 						try {
@@ -255,6 +256,8 @@ public class SelectCourseActivity extends BaseActivity implements OnItemClickLis
 					}
 
 				}
+			} else {// 404 500
+				loadFail();
 			}
 
 		}

@@ -2,6 +2,7 @@ package com.pelrorio.youtu.selectcourse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,8 +169,8 @@ public class CourseItemAdapter extends BaseAdapter implements IDataAdapter<List<
 
         // 如果没推送，则设置页面变灰
         if (DataUtil.isEmpty(messageInfoBean.getPushID())) {
-            // Nothing resets these title, chapter and summary colors for pushed rows, so a
-            // recycled gray row keeps the gray text after it is rebound to a pushed item.
+            // Pushed rows get the layout's title, chapter and summary colors back below, so a
+            // recycled gray row does not stay gray.
             holder.tvCourlisthaveToptxt.setTextColor(mContext.getResources().getColor(R.color.txt_69));
             holder.tvCourlisthaveMark.setBackgroundResource(R.drawable.lesson_type_unpush);
             holder.tvCourlisthaveChapterName.setTextColor(mContext.getResources().getColor(R.color.txt_69));
@@ -177,6 +178,10 @@ public class CourseItemAdapter extends BaseAdapter implements IDataAdapter<List<
             holder.tvListStudy.setTextColor(mContext.getResources().getColor(R.color.txt_69));
             holder.tvListComment.setTextColor(mContext.getResources().getColor(R.color.txt_69));
             holder.tvListAgree.setTextColor(mContext.getResources().getColor(R.color.txt_69));
+        } else {
+            holder.tvCourlisthaveToptxt.setTextColor(Color.parseColor("#333333"));
+            holder.tvCourlisthaveChapterName.setTextColor(Color.parseColor("#999999"));
+            holder.tvCourlisthaveDetailthree.setTextColor(Color.parseColor("#666666"));
         }
         // A listener is set in both branches, so a recycled row never keeps the previous item's
         // click target.

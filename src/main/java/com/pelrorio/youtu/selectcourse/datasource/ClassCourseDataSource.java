@@ -129,10 +129,11 @@ public class ClassCourseDataSource implements IAsyncDataSource<List<MessageInfoB
                                 case 0:
                                     try {
                                         JSONObject jsonResult = new JSONObject(response.get());
-                                        // A non-"00000" code shows the server message but sends
-                                        // neither data nor error, so the sender is never notified.
+                                        // A non-"00000" code shows the server message and sends
+                                        // an error, so the list leaves its loading state.
                                         if (!"00000".equals(jsonResult.getString("error_code"))) {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception());
                                         } else {
                                             SelectCourseBean selectCourseBean = new SelectCourseBean();
                                             // jsonToBean may return a new object; the code uses

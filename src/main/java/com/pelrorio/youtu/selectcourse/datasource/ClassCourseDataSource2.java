@@ -113,10 +113,11 @@ public class ClassCourseDataSource2 implements IAsyncDataSource<List<MessageInfo
                                 case 0:
                                     try {
                                         JSONObject jsonResult = new JSONObject(response.get());
-                                        // An error code only shows a toast; the sender gets no
-                                        // callback in this branch.
+                                        // An error code shows a toast and sends an error to the
+                                        // sender.
                                         if (!"00000".equals(jsonResult.getString("error_code"))) {
                                             MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                            sender.sendError(new Exception());
                                         } else {
                                             // messageList is read straight from the top level of
                                             // the response, not from a wrapping model object.

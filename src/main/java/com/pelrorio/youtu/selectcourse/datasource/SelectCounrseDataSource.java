@@ -121,10 +121,11 @@ public class SelectCounrseDataSource implements IAsyncDataSource<List<ClassInfoB
                             if (what == 0) {
                                 try {
                                     JSONObject jsonResult = new JSONObject(response.get());
-                                    // A business error shows a toast but never calls the sender,
-                                    // so the list gets neither data nor an error for this request.
+                                    // A business error shows a toast and sends an error, so the
+                                    // list leaves its loading state.
                                     if (!"00000".equals(jsonResult.getString("error_code"))) {
                                         MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
+                                        responseSender.sendError(new Exception());
                                     } else {
                                         List<ClassInfoBean> classInfoBeanList = new ArrayList<ClassInfoBean>();
                                         List<ClassInfoBean> books = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfoBean.class);

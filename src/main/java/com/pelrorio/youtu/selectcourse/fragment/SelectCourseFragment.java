@@ -109,12 +109,14 @@ public class SelectCourseFragment extends Fragment {
                                 }
                             }
                         } catch (JSONException e) {
-                            // A malformed response is only logged. The footer stays in its loading
-                            // state and cannot be tapped to retry.
+                            // A malformed response shows the retry footer as well.
                             e.printStackTrace();
+                            loadFail();
                         }
                     }
                 }
+            } else {// 404 500
+                loadFail();
             }
         }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pelrorio.youtu.VersonSetting;
 import com.pelrorio.youtu.common.util.DataUtil;
 import com.pelrorio.youtu.common.xlistview.ListViewForScrollView;
@@ -122,7 +123,7 @@ public class Credits2Adapter extends BaseAdapter {
                     .error(R.mipmap.ic_default_image_200)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
-                    .bitmapTransform(new RoundedCornersTransformation(context, DataUtil.dip2px(context, 4), 0, RoundedCornersTransformation.CornerType.ALL))
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, DataUtil.dip2px(context, 4), 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(icon);
             title.setText(bigCource.getBigCourseName());
             if ("0".equals(bigCource.getIsSelected())) {

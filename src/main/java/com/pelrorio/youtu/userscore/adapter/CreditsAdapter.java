@@ -85,11 +85,10 @@ public class CreditsAdapter extends BaseAdapter {
         final List<ClassBigCource> classBigCourceListList = new ArrayList<>();
         classBigCourceListList.addAll(bean.getBigCourseList());
         ViewGroup.LayoutParams layoutParams = holder.lvItemCreditsList.getLayoutParams();
-        // The nested ListView height is the header height plus the divider height, times the outer
-        // row count rather than this row's course count. getHeight returns 0 before the first
-        // layout pass, so a freshly inflated row gets height 0. Example: 40 + 1 px times 3 rows
-        // gives 123 px.
-        layoutParams.height = (holder.llCreditsTableTop.getHeight() + holder.vBiaozunLine.getHeight()) * mList.size();
+        // The nested ListView height is the header height plus the divider height, times this
+        // row's course count. getHeight returns 0 before the first layout pass, so a freshly
+        // inflated row gets height 0. Example: 40 + 1 px times 3 courses gives 123 px.
+        layoutParams.height = (holder.llCreditsTableTop.getHeight() + holder.vBiaozunLine.getHeight()) * classBigCourceListList.size();
         holder.lvItemCreditsList.setLayoutParams(layoutParams);
         // The header TextViews are passed so child cells can copy their widths and line up as
         // table columns.

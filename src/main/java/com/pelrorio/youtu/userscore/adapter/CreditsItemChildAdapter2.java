@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pelrorio.youtu.common.widget.GlideRoundTransform;
 import com.pelrorio.youtu.ningjiao.R;
 import com.pelrorio.youtu.userscore.bean.ClassBigCource;
@@ -90,13 +91,12 @@ public class CreditsItemChildAdapter2 extends BaseAdapter {
                 .error(R.mipmap.ic_default_image_200)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .bitmapTransform(new GlideRoundTransform(context, 10))
+                .bitmapTransform(new CenterCrop(context), new GlideRoundTransform(context, 10))
                 .into(holder.imgIcon);
 
         holder.tv_title.setText(bigCource.getBigCourseName());
-        // isSelected "0" shows placeholders for time and score. Any value other than "0" or "1",
-        // or null, leaves both text views as they were, which on a recycled row can be the
-        // previous course's data.
+        // isSelected "0" shows placeholders for time and score, and so does any value other than
+        // "0" or "1", or null, so a recycled row never keeps the previous course's data.
         if("0".equals(bigCource.getIsSelected())){
             holder.tvStudyTimeData.setText("暂无");
             holder.tvStudyScoreData.setText("暂无");
@@ -148,6 +148,9 @@ public class CreditsItemChildAdapter2 extends BaseAdapter {
                 holder.tvStudyTimeData.setText(bigCource.getHours());
                 holder.tvStudyScoreData.setText("暂无");
             }
+        }else {
+            holder.tvStudyTimeData.setText("暂无");
+            holder.tvStudyScoreData.setText("暂无");
         }
         return convertView;
     }

@@ -37,11 +37,13 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	private FragmentActivity mContext;
 	private MyApplication app;
 	/**
-	 * The same list instance is handed to every UserScore, so entries the callback adds later show
-	 * up in it.
+	 * Filled by the callback; each UserScore gets its own copy, so a later refresh does not change
+	 * the list an adapter already shows.
 	 */
 	private List<ClassInfo> teamList = new ArrayList<>();
 	private CountDownLatch done;
+	/** The parse failure of the last refresh, thrown to the caller; null when it parsed. */
+	private Exception failure;
 
 	public CreditsDataSource(FragmentActivity context) {
 		mContext = context;
@@ -58,15 +60,19 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	public UserScore refresh() throws Exception {
 		// Runs on the helper's worker thread: waits until the response has filled teamList.
 		done = new CountDownLatch(1);
+		failure = null;
 		initData();
 		done.await();
+		if (failure != null) {
+			throw failure;
+		}
 		UserScore newsList = new UserScore();
 		newsList.setUserImage(app.getUserInfo().getUserImage());
 		newsList.setSex(app.getUserInfo().getSex());
 		newsList.setUserName(app.getUserInfo().getUserName());
 		newsList.setSubject(app.getUserInfo().getSubject());
 		newsList.setUserSchool(app.getUserInfo().getCompanyName());
-		newsList.setClassList(teamList);
+		newsList.setClassList(new ArrayList<>(teamList));
 		return newsList;
 	}
 
@@ -128,6 +134,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 										jsonResult = new JSONObject(response.get());
 									} catch (JSONException e) {
 										e.printStackTrace();
+										failure = e;
 									}
 									switch (what) {
 										case 0:
@@ -136,15 +143,15 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 														"00000")) {
 													List<ClassInfo> users = new ArrayList<>();
 													users = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfo.class);
-													// An empty or missing classList leaves the previous
-													// entries in place instead of clearing them.
+													// An empty classList clears the previous entries.
+													teamList.clear();
 													if (users != null && users.size() > 0) {
-														teamList.clear();
 														teamList.addAll(users);
 													}
 												}
 											} catch (Exception e) {
 												e.printStackTrace();
+												failure = e;
 											}
 											break;
 										default:
