@@ -83,6 +83,11 @@ public class Realm {
         inTransaction = false;
     }
 
+    public void cancelTransaction() {
+        checkIfValid();
+        inTransaction = false;
+    }
+
     public boolean isInTransaction() {
         return inTransaction;
     }

@@ -48,9 +48,7 @@ public final class MeApi {
             }
             sent.addProperty("checkCode", code);
             StubServer.sms(mobile, code);
-            JsonObject out = new JsonObject();
-            out.addProperty("checkCode", code);
-            return out;
+            return new JsonObject();
         });
 
         s.route("user/change_mobile.do", req -> {
@@ -58,6 +56,7 @@ public final class MeApi {
             String mobile = req.p("mobile");
             JsonObject sent = store().find("checkCodes", "mobile", mobile);
             if (sent == null) throw new ApiError("10007", "请先获取验证码");
+            if (!Store.str(sent, "checkCode").equals(req.p("checkCode"))) throw new ApiError("10010", "验证码有误");
             JsonObject other = store().find("users", "mobile", mobile);
             if (other != null && other != u) throw new ApiError("10008", "该手机号已被使用");
             store().list("checkCodes").remove(sent);

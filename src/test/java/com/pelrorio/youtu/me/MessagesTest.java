@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -16,6 +18,7 @@ import com.pelrorio.youtu.me.activity.MessageDetailAcitvity;
 import com.pelrorio.youtu.me.activity.ReplyActvity;
 import com.pelrorio.youtu.me.activity.SystemMessageActivity;
 import com.pelrorio.youtu.me.bean.NoticeInfo;
+import com.pelrorio.youtu.ningjiao.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,6 +110,28 @@ public class MessagesTest extends AppTestBase {
         assertNull(d.find("tv_comment_point"));
         assertEquals("开课通知", ((NoticeInfo) rows(d, "pullToRefreshListView_message").getItem(0)).getNoticeTitle());
         assertNotNull(d.find("tv_message_point"));
+    }
+
+    @Test
+    public void replyRowWithoutCommentedItemKeepsNoOldCommentText() throws Exception {
+        for (int i = 0; i < 11; i++) addReplyNotice("95" + i, 1709300000000L + i * 60000L);
+        // The oldest notice, the last row: a reply whose commented item is gone.
+        addReplyNotice("960", 1709290000000L);
+        StubServer.store().find("notices", "noticeID", "960").addProperty("beCommentID", "");
+        Device d = openMe();
+        d.tap("我的消息");
+        waitRows(d, "pullToRefreshListView_comment", 10);
+        for (int i = 0; i < 10; i++) d.scroll("pullToRefreshListView_comment");
+        waitRows(d, "pullToRefreshListView_comment", 13);
+        ListView list = ((PullToRefreshListView) d.find("pullToRefreshListView_comment")).getRefreshableView();
+        String shown = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+            if (item instanceof NoticeInfo && "960".equals(((NoticeInfo) item).getNoticeID())) {
+                shown = ((TextView) list.getChildAt(i).findViewById(R.id.tv_comment_text)).getText().toString();
+            }
+        }
+        assertEquals("", shown);
     }
 
     @Test

@@ -172,6 +172,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
                         optionLv.setAdapter(adapter);
 
                         optionLv.setOnItemClickListener(listener);
+                        nextTv.setClickable(false);
                         nextTv.setBackgroundResource(R.color.text_detail);
                         rl_bottom.setVisibility(View.VISIBLE);
                     } else {

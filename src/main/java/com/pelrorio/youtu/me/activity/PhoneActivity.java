@@ -59,7 +59,6 @@ public class PhoneActivity extends BaseActivity {
 
 	private TimeCount time;
 
-	private String mobileCode = "";
 	private String mobileNumber = "";
 	private Request<String> request;
 
@@ -146,10 +145,6 @@ public class PhoneActivity extends BaseActivity {
 			sysNotice("请输入正确的手机号码");
 			return;
 		}
-		if (!mobileCode.equals(codeEdt.getText().toString())) {
-			sysNotice("验证码有误");
-			return;
-		}
 		if (!mobileNumber.equals(phoneEdt.getText().toString())) {
 			sysNotice("验证码有误");
 			return;
@@ -190,6 +185,7 @@ public class PhoneActivity extends BaseActivity {
 		String timePoint = String.valueOf(new Date().getTime());
 		paramMap.put("time_point", timePoint);
 		paramMap.put("mobile", mobile);
+		paramMap.put("checkCode", codeEdt.getText().toString());
 		paramMap.put("userId", ((MyApplication) getApplication()).getUserInfo().getUserID());
 		String paramData = JsonControl.mapToJson(paramMap);
 		paramData = DataUtil.aesencrypt(paramData);
@@ -227,6 +223,9 @@ public class PhoneActivity extends BaseActivity {
 		if (request != null) {
 			request.cancel();
 		}
+		if (time != null) {
+			time.cancel();
+		}
 	}
 
 	private void hideKeyboard() {
@@ -252,7 +251,6 @@ public class PhoneActivity extends BaseActivity {
 					case 0:
 						try {
 							if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
-								mobileCode = jsonResult.getString("checkCode");
 								sysNotice("验证码已发送，请注意查收");
 							} else {
 								sysNotice(jsonResult != null ? jsonResult.getString("error") : null);

@@ -137,6 +137,7 @@ public class CommentAdapter extends BaseAdapter implements IDataAdapter<List<Not
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(holder.commentHeadIv);
+            holder.commentTextTv.setText("");
             holder.commentTopTv.setText("");
             holder.commentContextTv.setText("");
         }

@@ -106,6 +106,10 @@ public class LessonItemAdapter extends BaseAdapter implements IDataAdapter<List<
             viewHolder.tvCourlisthaveMark.setBackgroundResource(R.drawable.lesson_type_cartoon);
             viewHolder.tvCourlisthaveMark.setText(Constants.LESSON_TYPE_CARTOON_DISPLAY);
         }
+        else {
+            viewHolder.tvCourlisthaveMark.setBackgroundResource(R.drawable.lesson_type_artical);
+            viewHolder.tvCourlisthaveMark.setText("");
+        }
         viewHolder.tvCourlisthaveToptxt.setText(userCoursePush.getCourseInfo().getTitle());
         viewHolder.tvCourlisthaveChaptername.setText(userCoursePush.getChapterName());
         viewHolder.tvCourlisthaveDetailthree.setText(userCoursePush.getCourseInfo().getSummary());

@@ -78,7 +78,7 @@ public class TestOptionAdapter extends BaseAdapter {
                 holder.cbChooseSingle.setVisibility(View.GONE);
             }
             // Letter icons go by row position, with 0 to 3 giving A to D. From the fifth option on
-            // nothing is set, so a recycled view keeps its old letter.
+            // the icon is cleared, so a recycled view keeps no old letter.
             switch (i) {
                 case 0:
                     // Both boxes get the same icon, so switching which one is visible never shows
@@ -99,6 +99,8 @@ public class TestOptionAdapter extends BaseAdapter {
                     holder.cbChooseSingle.setButtonDrawable(context.getResources().getDrawable(R.drawable.ic_d));
                     break;
                 default:
+                    holder.cbChooseMulti.setButtonDrawable(null);
+                    holder.cbChooseSingle.setButtonDrawable(null);
                     break;
             }
 

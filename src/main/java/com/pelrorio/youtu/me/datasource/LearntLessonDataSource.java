@@ -124,8 +124,7 @@ public class LearntLessonDataSource implements
                                 try {
                                     JSONObject jsonResult = new JSONObject(response.get());
                                     // Only error_code "00000" delivers data. Any other code, and
-                                    // any JSON parse failure, sends neither data nor an error to
-                                    // the handle.
+                                    // any JSON parse failure, sends an error to the handle.
                                     if (jsonResult.getString("error_code").equals("00000")) {// 请求成功
                                         UserCourseModel userCourseModel = GsonControl.getPerson(
                                                 jsonResult.getString("userCourseModel"), UserCourseModel.class);
@@ -136,9 +135,12 @@ public class LearntLessonDataSource implements
                                         mPage = page;
                                         getCount = classInfoList.size();
                                         handle.sendData(classInfoList);
+                                    } else {
+                                        handle.sendError(new Exception());
                                     }
                                 } catch (JSONException jsone) {
                                     jsone.printStackTrace();
+                                    handle.sendError(jsone);
                                 }
                             }
                         }

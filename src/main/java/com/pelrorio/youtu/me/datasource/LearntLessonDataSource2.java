@@ -108,8 +108,8 @@ public class LearntLessonDataSource2 implements IAsyncDataSource<List<MessageInf
                                 case 0: {
                                     try {
                                         JSONObject jsonObject  = new JSONObject(response.get());
-                                        // A non-success error_code sends neither data nor an
-                                        // error, so the helper gets no response for this request.
+                                        // A non-success error_code sends an error, so the
+                                        // helper ends this request.
                                         if(jsonObject.getString("error_code").equals("00000")){
                                             List<MessageInfoBean> data = new ArrayList<>();
 							                data = JsonControl.getObjectsFromJson(jsonObject.getString("messageList"), MessageInfoBean.class);
@@ -119,9 +119,12 @@ public class LearntLessonDataSource2 implements IAsyncDataSource<List<MessageInf
                                             mPage = page;
                                             getCount = data.size();
                                             responseSender.sendData(data);
+                                        } else {
+                                            responseSender.sendError(new Exception());
                                         }
                                     } catch (JSONException e){
                                         e.printStackTrace();
+                                        responseSender.sendError(e);
                                     }
                                 } break;
                             }

@@ -153,14 +153,17 @@ public class CommentFragment extends Fragment implements OnItemClickListener {
                 List<NoticeInfo> noticeInfos = mvcHelper.getAdapter().getData();
                 realm.beginTransaction();
                 RealmResults<NoticeInfo> noticeInfoRealmResults = realm.where(NoticeInfo.class).equalTo("noticeID", noticeInfos.get(infoPosition).getNoticeID()).findAll();
-                // Assumes the notice ID matches at least one stored row; an empty result throws
-                // and is only logged.
+                // Assumes the notice ID matches at least one stored row; an empty result throws,
+                // is logged and the transaction is cancelled.
                 NoticeInfo info = noticeInfoRealmResults.get(0);
                 info.setIsDelete("1");
                 realm.commitTransaction();
                 mvcHelper.refresh();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
             }
         }
     }
