@@ -99,7 +99,7 @@ public class VideoFragment extends Fragment {
     }
 
     public void initVideo(String url) {
-        // The spinner is shown even when url is empty, and in that case nothing hides it.
+        // The spinner is shown at once; with an empty url it is hidden again below.
         progressBar.setVisibility(View.VISIBLE);
         if(mVideoView!=null){
             if(!"".equals(url)&&url!=null){
@@ -131,6 +131,7 @@ public class VideoFragment extends Fragment {
                 mGestureDetector = new GestureDetector(this.getContext(), new MyGestureListener());
             }
             else {
+                progressBar.setVisibility(View.GONE);
                 Log.i("vitamio","initVideo: url is empty");
             }
         }
@@ -254,7 +255,7 @@ public class VideoFragment extends Fragment {
          */
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            float mOldX = e1.getX(), mOldY = e1.getY();
+            float mOldX = e1.getX(), mOldY = e1.getRawY();
             // Raw Y grows downward, so an upward swipe gives a positive percent and raises the
             // level.
             int y = (int) e2.getRawY();

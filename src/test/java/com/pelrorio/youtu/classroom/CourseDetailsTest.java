@@ -1,12 +1,16 @@
 package com.pelrorio.youtu.classroom;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelrorio.youtu.AppTestBase;
+import com.pelrorio.youtu.classroom.activity.Audio2Activity;
+import com.pelrorio.youtu.classroom.activity.AudioActivity;
 import com.pelrorio.youtu.classroom.activity.CuorseDetails1Activity;
 import com.pelrorio.youtu.classroom.activity.CuorseDetailsActivity;
 import com.pelrorio.youtu.classroom.activity.VideoPlayActivity;
@@ -20,9 +24,11 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The course detail screens (video / article and audio): reading, playing, learning, comments, like, collect, leaving. */
 public class CourseDetailsTest extends AppTestBase {
@@ -165,6 +171,92 @@ public class CourseDetailsTest extends AppTestBase {
         assertEquals(2, StubServer.store().findAll("comments", "messageID", "601").size());
     }
 
+    @Test
+    public void backButtonOnAVideoCourseThatFailedToLoadJustCloses() {
+        Device d = openUnknownCourse(CuorseDetailsActivity.class);
+        d.tap("rl_back_button");
+        assertEquals("MainActivity", d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void backKeyOnAVideoCourseThatFailedToLoadJustCloses() {
+        Device d = openUnknownCourse(CuorseDetailsActivity.class);
+        d.back();
+        assertEquals("MainActivity", d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void backButtonOnAnAudioScreenThatFailedToLoadJustCloses() {
+        Device d = openUnknownCourse(AudioActivity.class);
+        d.tap("rl_back_button");
+        assertEquals("MainActivity", d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void backKeyOnAnAudioScreenThatFailedToLoadJustCloses() {
+        Device d = openUnknownCourse(AudioActivity.class);
+        d.back();
+        assertEquals("MainActivity", d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void backButtonOnTheAudioListScreenThatFailedToLoadJustCloses() {
+        Device d = openUnknownCourse(Audio2Activity.class);
+        d.tap("rl_back_button");
+        assertEquals("MainActivity", d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void backKeyOnTheAudioListScreenThatFailedToLoadJustCloses() {
+        Device d = openUnknownCourse(Audio2Activity.class);
+        d.back();
+        assertEquals("MainActivity", d.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void backKeyOnALearnedCourseInTheAudioScreenReturnsItsCounts() {
+        Device d = startLoggedIn("1001");
+        Activity a = d.launch(new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class).putExtra("pushId", "501"), -1);
+        assertEquals("1", text(d, "tv_xihuan_num1"));
+        d.back();
+        assertEquals("2", shadowOf(a).getResultIntent().getStringExtra("leared_count"));
+        assertEquals("1", shadowOf(a).getResultIntent().getStringExtra("agreed_count"));
+    }
+
+    @Test
+    public void backKeyOnALearnedCourseInTheAudioListScreenReturnsItsCounts() {
+        Device d = startLoggedIn("1001");
+        Activity a = d.launch(new Intent(RuntimeEnvironment.getApplication(), Audio2Activity.class).putExtra("pushId", "501"), -1);
+        assertEquals("1", text(d, "tv_xihuan_num1"));
+        d.back();
+        assertEquals("2", shadowOf(a).getResultIntent().getStringExtra("leared_count"));
+        assertEquals("1", shadowOf(a).getResultIntent().getStringExtra("agreed_count"));
+    }
+
+    @Test
+    public void pullingTheAudioListOfAWithdrawnCourseShowsTheErrorAndEndsTheRefresh() {
+        Device d = startLoggedIn("1001");
+        d.launch(new Intent(RuntimeEnvironment.getApplication(), Audio2Activity.class).putExtra("pushId", "501"), -1);
+        StubServer.store().list("pushes").remove(push("501"));
+        d.pull("ptr_listview");
+        d.advance(1000);
+        assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(((PullToRefreshListView) d.find("ptr_listview")).isRefreshing());
+    }
+
+    @Test
+    public void leavingThePlayingAudioCourseEndsItsProgressTicker() throws Exception {
+        java.util.Set<Thread> before = tickers();
+        Device d = openFromClassroom("护患沟通技巧");
+        d.tap("img_play");
+        tick(d, 3000);
+        assertFalse(tickers().equals(before));
+        d.back();
+        d.tap("确定");
+        Thread.sleep(1500);
+        assertEquals(before, tickers());
+    }
+
     /** From the classroom tab: scrolls to the course's card and taps it. */
     private Device openFromClassroom(String title) {
         Device d = startLoggedIn("1001");
@@ -190,5 +282,21 @@ public class CourseDetailsTest extends AppTestBase {
             if ("1001".equals(Store.str(o, "userID"))) return true;
         }
         return false;
+    }
+
+    /** Opens that detail screen for a push the server does not know, so its details never load. */
+    private Device openUnknownCourse(Class<? extends Activity> screen) {
+        Device d = startLoggedIn("1001");
+        d.launch(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("pushId", "599"), -1);
+        return d;
+    }
+
+    /** The audio player's progress ticker threads still alive. */
+    private static java.util.Set<Thread> tickers() {
+        java.util.Set<Thread> out = new java.util.HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.isAlive() && t.getClass().getName().equals("com.pelrorio.youtu.common.widget.AudioView$Task")) out.add(t);
+        }
+        return out;
     }
 }

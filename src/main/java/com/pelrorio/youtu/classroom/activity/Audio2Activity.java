@@ -234,13 +234,13 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                     ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love);
                     detailsClass.getUserCoursePush().setAgressStatus("0");
                     tvXihuanTv.setTextColor(getResources().getColor(R.color.word_color_gray));
-                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()).intValue() - 1));
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount() == null ? "0" : detailsClass.getUserCoursePush().getAgreedCount()).intValue() - 1));
                     tvXihuanNum1.setText(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
                 } else {
                     ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love_select);
                     tvXihuanTv.setTextColor(getResources().getColor(R.color.txt_red));
                     detailsClass.getUserCoursePush().setAgressStatus("1");
-                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()).intValue() + 1));
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount() == null ? "0" : detailsClass.getUserCoursePush().getAgreedCount()).intValue() + 1));
                     tvXihuanNum1.setText(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
 
                 }
@@ -305,6 +305,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                             switch (what) {
                                 case 0:
                                     if (!"00000".equals(jsonResult.getString("error_code"))) {
+                                        ptrListview.onRefreshComplete();
                                         MyToast.show(Audio2Activity.this, jsonResult.getString("error"));
                                     } else {
                                         Gson gson = new Gson();
@@ -347,12 +348,16 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ptrListview.onRefreshComplete();
+                            MyToast.show(Audio2Activity.this, "数据有误，请重试");
                         }
                     }
                 }
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    ptrListview.onRefreshComplete();
+                    MyToast.show(Audio2Activity.this, "请检查网络");
                 }
             }, true, false);
         }
@@ -371,16 +376,18 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                 etPinglun.getText().clear();
                 etPinglun.setVisibility(View.GONE);
             }
-            Intent ii = new Intent();
-            ii.putExtra("commented_status",detailsClass.getUserCoursePush().getCommentStatus());
-            ii.putExtra("leared_status",detailsClass.getUserCoursePush().getLearnStatus());
-            ii.putExtra("agreed_status",detailsClass.getUserCoursePush().getAgressStatus());
-            ii.putExtra("favorited_status",detailsClass.getUserCoursePush().getFavoriteStatus());
-            ii.putExtra("commented_count",detailsClass.getUserCoursePush().getCommentedCount());
-            ii.putExtra("leared_count",detailsClass.getUserCoursePush().getLearnedCount());
-            ii.putExtra("agreed_count",detailsClass.getUserCoursePush().getAgreedCount());
-            ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
-            setResult(-1, ii);
+            if (detailsClass != null) {
+                Intent ii = new Intent();
+                ii.putExtra("commented_status",detailsClass.getUserCoursePush().getCommentStatus());
+                ii.putExtra("leared_status",detailsClass.getUserCoursePush().getLearnStatus());
+                ii.putExtra("agreed_status",detailsClass.getUserCoursePush().getAgressStatus());
+                ii.putExtra("favorited_status",detailsClass.getUserCoursePush().getFavoriteStatus());
+                ii.putExtra("commented_count",detailsClass.getUserCoursePush().getCommentedCount());
+                ii.putExtra("leared_count",detailsClass.getUserCoursePush().getLearnedCount());
+                ii.putExtra("agreed_count",detailsClass.getUserCoursePush().getAgreedCount());
+                ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
+                setResult(-1, ii);
+            }
             finish();
         }
 
@@ -805,22 +812,22 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                 alertView.show();
                 return true;
             }else {
-                Intent ii = new Intent();
-                ii.putExtra("commented_status",detailsClass.getUserCoursePush().getCommentStatus());
-                ii.putExtra("leared_status",detailsClass.getUserCoursePush().getLearnStatus());
+                if (detailsClass != null) {
+                    Intent ii = new Intent();
+                    ii.putExtra("commented_status",detailsClass.getUserCoursePush().getCommentStatus());
+                    ii.putExtra("leared_status",detailsClass.getUserCoursePush().getLearnStatus());
 
-                ii.putExtra("agreed_status",detailsClass.getUserCoursePush().getAgressStatus());
-                ii.putExtra("favorited_status",detailsClass.getUserCoursePush().getFavoriteStatus());
+                    ii.putExtra("agreed_status",detailsClass.getUserCoursePush().getAgressStatus());
+                    ii.putExtra("favorited_status",detailsClass.getUserCoursePush().getFavoriteStatus());
 
-                ii.putExtra("commented_count",detailsClass.getUserCoursePush().getCommentedCount());
-                String learnCount = detailsClass.getUserCoursePush().getLearnedCount();
-                int lernCount = Integer.valueOf(learnCount).intValue();
-                ii.putExtra("leared_count",String.valueOf(lernCount+1));
-                String agreeCount = detailsClass.getUserCoursePush().getAgreedCount();
-                int agreeCounts = Integer.valueOf(agreeCount).intValue();
-                ii.putExtra("agreed_count",String.valueOf(agreeCounts+1));
-                ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
-                setResult(-1, ii);
+                    ii.putExtra("commented_count",detailsClass.getUserCoursePush().getCommentedCount());
+                    String learnCount = detailsClass.getUserCoursePush().getLearnedCount();
+                    ii.putExtra("leared_count",learnCount);
+                    String agreeCount = detailsClass.getUserCoursePush().getAgreedCount();
+                    ii.putExtra("agreed_count",agreeCount);
+                    ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
+                    setResult(-1, ii);
+                }
                 finish();
             }
         }

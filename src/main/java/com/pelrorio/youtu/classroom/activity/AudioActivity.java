@@ -246,7 +246,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                     detailsClass.getUserCoursePush().setAgressStatus("0");
                     tvXihuanTv.setTextColor(getResources().getColor(R.color.word_color_gray));
 
-                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) - 1));
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount() == null ? "0" : detailsClass.getUserCoursePush().getAgreedCount()) - 1));
                     tvXihuanNum1.setText(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
 
                 } else {
@@ -254,7 +254,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                     tvXihuanTv.setTextColor(getResources().getColor(R.color.txt_red));
 
                     detailsClass.getUserCoursePush().setAgressStatus("1");
-                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) + 1));
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount() == null ? "0" : detailsClass.getUserCoursePush().getAgreedCount()) + 1));
                     tvXihuanNum1.setText(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
                 }
                 getStates();
@@ -410,16 +410,18 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                 etPinglun.setVisibility(View.GONE);
             }
 
-            Intent ii = new Intent();
-            ii.putExtra("commented_status", detailsClass.getUserCoursePush().getCommentStatus());
-            ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
-            ii.putExtra("agreed_status", detailsClass.getUserCoursePush().getAgressStatus());
-            ii.putExtra("favorited_status", detailsClass.getUserCoursePush().getFavoriteStatus());
-            ii.putExtra("commented_count", detailsClass.getUserCoursePush().getCommentedCount());
-            ii.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
-            ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
-            ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
-            setResult(-1, ii);
+            if (detailsClass != null) {
+                Intent ii = new Intent();
+                ii.putExtra("commented_status", detailsClass.getUserCoursePush().getCommentStatus());
+                ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
+                ii.putExtra("agreed_status", detailsClass.getUserCoursePush().getAgressStatus());
+                ii.putExtra("favorited_status", detailsClass.getUserCoursePush().getFavoriteStatus());
+                ii.putExtra("commented_count", detailsClass.getUserCoursePush().getCommentedCount());
+                ii.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
+                ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
+                ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
+                setResult(-1, ii);
+            }
             AudioActivity.this.finish();
         }
     }
@@ -451,6 +453,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                                 switch (what) {
                                     case 0:
                                         if (!"00000".equals(jsonResult.getString("error_code"))) {
+                                            ptrSrollView.onRefreshComplete();
                                             MyToast.show(AudioActivity.this, jsonResult.getString("error"));
                                         } else {
                                             Gson gson = new Gson();
@@ -490,6 +493,8 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ptrSrollView.onRefreshComplete();
+                                MyToast.show(AudioActivity.this, "数据有误，请重试");
                             }
                         }
                     }
@@ -497,6 +502,8 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    ptrSrollView.onRefreshComplete();
+                    MyToast.show(AudioActivity.this, "请检查网络");
                 }
             }, true, false);
         }
@@ -711,7 +718,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                             try {
                                 if (jsonResult != null) {
                                     if (jsonResult.getString("error_code").equals("00000")) {
-                                        detailsClass.getUserCoursePush().setCommentedCount(String.valueOf(Integer.parseInt(detailsClass.getUserCoursePush().getCommentedCount()) + 1));
+                                        detailsClass.getUserCoursePush().setCommentedCount(String.valueOf(Integer.parseInt(detailsClass.getUserCoursePush().getCommentedCount()) - 1));
                                         ptrSrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                                         ptrSrollView.setRefreshing(true);
                                         Toast.makeText(AudioActivity.this, "评论删除成功", Toast.LENGTH_LONG).show();
@@ -778,16 +785,18 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                     alertView.show();
                     return true;
                 } else {
-                    Intent ii = new Intent();
-                    ii.putExtra("commented_status", detailsClass.getUserCoursePush().getCommentStatus());
-                    ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
-                    ii.putExtra("agreed_status", detailsClass.getUserCoursePush().getAgressStatus());
-                    ii.putExtra("favorited_status", detailsClass.getUserCoursePush().getFavoriteStatus());
-                    ii.putExtra("commented_count", detailsClass.getUserCoursePush().getCommentedCount());
-                    ii.putExtra("leared_count",String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getLearnedCount())+1));
-                    ii.putExtra("agreed_count", String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) + 1));
-                    ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
-                    setResult(-1, ii);
+                    if (detailsClass != null) {
+                        Intent ii = new Intent();
+                        ii.putExtra("commented_status", detailsClass.getUserCoursePush().getCommentStatus());
+                        ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
+                        ii.putExtra("agreed_status", detailsClass.getUserCoursePush().getAgressStatus());
+                        ii.putExtra("favorited_status", detailsClass.getUserCoursePush().getFavoriteStatus());
+                        ii.putExtra("commented_count", detailsClass.getUserCoursePush().getCommentedCount());
+                        ii.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
+                        ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
+                        ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
+                        setResult(-1, ii);
+                    }
                     AudioActivity.this.finish();
                 }
             }

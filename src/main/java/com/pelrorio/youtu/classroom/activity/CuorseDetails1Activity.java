@@ -290,13 +290,13 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
                     ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love);
                     detailsClass.getUserCoursePush().setAgressStatus("0");
                     tvXiHuanTv.setTextColor(getResources().getColor(R.color.word_color_gray));
-                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) - 1));
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(--agreeCount));
                     cuorseDetails1Adapter.upAdapterData(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
                 } else { // 没有喜欢过
                     ivClassroomXihuanCuorse.setImageResource(R.mipmap.iv_love_select);
                     tvXiHuanTv.setTextColor(getResources().getColor(R.color.txt_red));
                     detailsClass.getUserCoursePush().setAgressStatus("1");
-                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount()) + 1));
+                    detailsClass.getUserCoursePush().setAgreedCount(String.valueOf(++agreeCount));
                     cuorseDetails1Adapter.upAdapterData(String.valueOf(Integer.valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
                 }
                 getStates();

@@ -173,23 +173,25 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
                         editText.setVisibility(View.GONE);
                     }
 
-                    Intent resultIntent = new Intent();
-                    resultIntent.putExtra("commented_status", detailsClass.getUserCoursePush()
-                            .getCommentStatus());
-                    resultIntent.putExtra("leared_status", detailsClass.getUserCoursePush()
-                            .getLearnStatus());
-                    resultIntent.putExtra("agreed_status", detailsClass.getUserCoursePush()
-                            .getAgressStatus());
-                    resultIntent.putExtra("favorited_status", detailsClass.getUserCoursePush()
-                            .getFavoriteStatus());
-                    resultIntent.putExtra("commented_count", detailsClass.getUserCoursePush()
-                            .getCommentedCount());
-                    resultIntent.putExtra("leared_count", detailsClass.getUserCoursePush()
-                            .getLearnedCount());
-                    resultIntent.putExtra("agreed_count", detailsClass.getUserCoursePush()
-                            .getAgreedCount());
-                    resultIntent.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
-                    setResult(RESULT_OK, resultIntent);
+                    if (detailsClass != null) {
+                        Intent resultIntent = new Intent();
+                        resultIntent.putExtra("commented_status", detailsClass.getUserCoursePush()
+                                .getCommentStatus());
+                        resultIntent.putExtra("leared_status", detailsClass.getUserCoursePush()
+                                .getLearnStatus());
+                        resultIntent.putExtra("agreed_status", detailsClass.getUserCoursePush()
+                                .getAgressStatus());
+                        resultIntent.putExtra("favorited_status", detailsClass.getUserCoursePush()
+                                .getFavoriteStatus());
+                        resultIntent.putExtra("commented_count", detailsClass.getUserCoursePush()
+                                .getCommentedCount());
+                        resultIntent.putExtra("leared_count", detailsClass.getUserCoursePush()
+                                .getLearnedCount());
+                        resultIntent.putExtra("agreed_count", detailsClass.getUserCoursePush()
+                                .getAgreedCount());
+                        resultIntent.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
+                        setResult(RESULT_OK, resultIntent);
+                    }
                     finish();
                 }
             }
@@ -267,8 +269,7 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
                     detailsClass.getUserCoursePush().setAgressStatus("0");
                     tvXiHuanTv.setTextColor(getResources().getColor(R.color.word_color_gray));
                     detailsClass.getUserCoursePush().setAgreedCount(String.valueOf
-                            (Integer.valueOf
-                                    (detailsClass.getUserCoursePush().getAgreedCount()) - 1));
+                            (--agreeCount));
                     cuorseDetailsAdapter.upAdapterData(String.valueOf(Integer.valueOf
                             (detailsClass.getUserCoursePush().getAgreedCount())));
                 } else {
@@ -276,8 +277,7 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
                     tvXiHuanTv.setTextColor(getResources().getColor(R.color.txt_red));
                     detailsClass.getUserCoursePush().setAgressStatus("1");
                     detailsClass.getUserCoursePush().setAgreedCount(String.valueOf
-                            (Integer.valueOf
-                                    (detailsClass.getUserCoursePush().getAgreedCount()) + 1));
+                            (++agreeCount));
                     cuorseDetailsAdapter.upAdapterData(String.valueOf(Integer
                             .valueOf(detailsClass.getUserCoursePush().getAgreedCount())));
                 }
@@ -850,23 +850,25 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
                     return true;
                 }
 
-                Intent resultIntent = new Intent();
-                resultIntent.putExtra("commented_status", detailsClass.getUserCoursePush()
-                        .getCommentStatus());
-                resultIntent.putExtra("leared_status", detailsClass.getUserCoursePush()
-                        .getLearnStatus());
-                resultIntent.putExtra("agreed_status", detailsClass.getUserCoursePush()
-                        .getAgressStatus());
-                resultIntent.putExtra("favorited_status", detailsClass.getUserCoursePush()
-                        .getFavoriteStatus());
-                resultIntent.putExtra("commented_count", detailsClass.getUserCoursePush()
-                        .getCommentedCount());
-                resultIntent.putExtra("leared_count", detailsClass.getUserCoursePush()
-                        .getLearnedCount());
-                resultIntent.putExtra("agreed_count", detailsClass
-                                .getUserCoursePush().getAgreedCount());
-                resultIntent.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
-                setResult(RESULT_OK, resultIntent);
+                if (detailsClass != null) {
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("commented_status", detailsClass.getUserCoursePush()
+                            .getCommentStatus());
+                    resultIntent.putExtra("leared_status", detailsClass.getUserCoursePush()
+                            .getLearnStatus());
+                    resultIntent.putExtra("agreed_status", detailsClass.getUserCoursePush()
+                            .getAgressStatus());
+                    resultIntent.putExtra("favorited_status", detailsClass.getUserCoursePush()
+                            .getFavoriteStatus());
+                    resultIntent.putExtra("commented_count", detailsClass.getUserCoursePush()
+                            .getCommentedCount());
+                    resultIntent.putExtra("leared_count", detailsClass.getUserCoursePush()
+                            .getLearnedCount());
+                    resultIntent.putExtra("agreed_count", detailsClass
+                                    .getUserCoursePush().getAgreedCount());
+                    resultIntent.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
+                    setResult(RESULT_OK, resultIntent);
+                }
                 finish();
             }
         }

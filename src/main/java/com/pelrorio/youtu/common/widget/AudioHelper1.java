@@ -87,8 +87,9 @@ public class AudioHelper1 {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // Never-ending ticker, posting duration and position every second.
-                                while (true){
+                                // Ticker, posting duration and position every second while the
+                                // fragment is on its screen.
+                                while (videoFragment.isAdded()){
                                     message = myHandler.obtainMessage();
                                     message.what=0;
                                     message.arg1= (int) videoFragment.mVideoView.getDuration();
@@ -110,6 +111,9 @@ public class AudioHelper1 {
         img_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (videoFragment.mVideoView==null){
+                    return;
+                }
                 if (videoFragment.mVideoView.isPlaying()){
                     pause();
                 }else {

@@ -27,7 +27,7 @@ public class AudioView implements ICtrlLitener{
     VideoFragment videoFragment;// 视频播放主体
     Message message11;
     MyHandler myHandler;
-    Task task;
+    volatile Task task;
     List<IProgressListener> observers=new ArrayList<>();
 
     public AudioView(Context context) {
@@ -74,11 +74,12 @@ public class AudioView implements ICtrlLitener{
     class Task extends Thread{
         @Override
         public void run() {
-            // The loop has no exit; it stops posting only when myHandler is nulled by realese.
-            while (true){
+            // The loop ends once this is no longer the view's task (realese, or init again).
+            while (task==this){
                 try {
-                    if (myHandler!=null){
-                        myHandler.sendEmptyMessage(0);
+                    MyHandler handler=myHandler;
+                    if (handler!=null){
+                        handler.sendEmptyMessage(0);
                     }
                     sleep(1000);
                 } catch (InterruptedException e) {
@@ -133,7 +134,7 @@ public class AudioView implements ICtrlLitener{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what==0){
+            if (msg.what==0 && videoFragment!=null){
                 // Completion threshold is 120000 ms (two minutes); oklistener is nulled so it
                 // fires once.
                 if (videoFragment.mVideoView.getCurrentPosition()>120000 ){
@@ -162,8 +163,8 @@ public class AudioView implements ICtrlLitener{
     }
 
     /**
-     * Nulling the handler makes the Task skip posting, but the thread itself keeps sleeping in its
-     * loop.
+     * Nulling the handler makes the Task skip posting, and nulling the task ends its loop; a message
+     * still queued finds videoFragment null and is skipped.
      */
     public void realese(){
         if (myHandler!=null){
