@@ -237,6 +237,7 @@ public class CourseDetailsTest extends AppTestBase {
     public void pullingTheAudioListOfAWithdrawnCourseShowsTheErrorAndEndsTheRefresh() {
         Device d = startLoggedIn("1001");
         d.launch(new Intent(RuntimeEnvironment.getApplication(), Audio2Activity.class).putExtra("pushId", "501"), -1);
+        d.advance(1000);
         StubServer.store().list("pushes").remove(push("501"));
         d.pull("ptr_listview");
         d.advance(1000);
