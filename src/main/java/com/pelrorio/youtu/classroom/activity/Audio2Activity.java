@@ -339,7 +339,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                                             wvCourseContent.getSettings().setDefaultTextEncodingName("UTF-8") ;
                                             String info = "<span style='line-height:22px;font-size:16px;font-color:#333333'>"+
                                                     detailsClass.getUserCoursePush().getCourseInfo().getContent()+"</span>";
-                                            wvCourseContent.loadData(info, "text/html; charset=UTF-8", null);
+                                            wvCourseContent.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
 
                                             isShow(detailsClass.getUserCoursePush().getMsgCommentList());
                                         }

@@ -483,7 +483,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                                                     tvXihuanNum1.setText(detailsClass.getUserCoursePush().getAgreedCount());
                                                     wvCourseContent.getSettings().setDefaultTextEncodingName("UTF-8");
                                                     String content = "<span style='line-height:22px;font-size:16px;font-color:#333333'>" + detailsClass.getUserCoursePush().getCourseInfo().getContent() + "</span>";
-                                                    wvCourseContent.loadData(content, "text/html; charset=UTF-8", null);
+                                                    wvCourseContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                                                     isShow(detailsClass.getUserCoursePush().getMsgCommentList());
                                                 }
                                             }
