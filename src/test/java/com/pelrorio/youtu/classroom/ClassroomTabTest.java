@@ -52,12 +52,7 @@ public class ClassroomTabTest extends AppTestBase {
 
     @Test
     public void listLoadsTenAtATimeAndPullRefreshes() {
-        for (int i = 0; i < 8; i++) {
-            JsonObject p = StubServer.store().find("pushes", "pushID", "501").deepCopy();
-            p.addProperty("pushID", "70" + i);
-            p.addProperty("unixTime", String.valueOf(1700000000000L + i));
-            StubServer.store().list("pushes").add(p);
-        }
+        addEightPushes();
         Device d = startLoggedIn("1001");
         RecyclerView list = (RecyclerView) d.find("recyclerView");
         assertEquals(1 + 10, list.getAdapter().getItemCount());
@@ -74,12 +69,7 @@ public class ClassroomTabTest extends AppTestBase {
 
     @Test
     public void loadMoreAnsweredWithAnErrorCodeFailsAndLoadsOnTheNextSwipe() {
-        for (int i = 0; i < 8; i++) {
-            JsonObject p = StubServer.store().find("pushes", "pushID", "501").deepCopy();
-            p.addProperty("pushID", "70" + i);
-            p.addProperty("unixTime", String.valueOf(1700000000000L + i));
-            StubServer.store().list("pushes").add(p);
-        }
+        addEightPushes();
         Device d = startLoggedIn("1001");
         RecyclerView list = (RecyclerView) d.find("recyclerView");
         assertEquals(1 + 10, list.getAdapter().getItemCount());
@@ -212,6 +202,16 @@ public class ClassroomTabTest extends AppTestBase {
     }
 
     /** The list row at that adapter position (0 is the header), scrolled into view. */
+    /** Eight more copies of push 501 for class 1, so the list has twelve courses: more than one page. */
+    private static void addEightPushes() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject p = StubServer.store().find("pushes", "pushID", "501").deepCopy();
+            p.addProperty("pushID", "70" + i);
+            p.addProperty("unixTime", String.valueOf(1700000000000L + i));
+            StubServer.store().list("pushes").add(p);
+        }
+    }
+
     private static View card(Device d, int position) {
         RecyclerView list = (RecyclerView) d.find("recyclerView");
         list.scrollToPosition(position);
