@@ -25,7 +25,7 @@ public class AudioView implements ICtrlLitener{
     private Context context;
     View rootView;// 播放窗口的rootview
     VideoFragment videoFragment;// 视频播放主体
-    Message message11;
+    Message message;
     MyHandler myHandler;
     volatile Task task;
     List<IProgressListener> observers=new ArrayList<>();

@@ -23,7 +23,7 @@ public class AudioView2 implements ICtrlLitener,MediaPlayer.OnBufferingUpdateLis
     private Context context;
     private View rootView;
     MediaPlayer mediaPlayer;
-    Message message11;
+    Message message;
     MyHandler myHandler;
     Task task;
     List<IProgressListener> observers=new ArrayList<>();
