@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public class DataBinding {
 
-    public static void loadImageUrl(ImageView imageView, int resId, Context context) {
+    public static void loadImageRes(ImageView imageView, int resId, Context context) {
         imageView.setImageDrawable(context.getResources().getDrawable(resId));
     }
 

@@ -223,42 +223,42 @@ public class MainActivity extends FragmentActivity {
 
     private void changeFragmeng(String tag) {
         if ("classroom".equals(currentfragment)) {
-            DataBinding.loadImageUrl(ivMenuClass, R.mipmap.ic_menu_class, getApplication());
+            DataBinding.loadImageRes(ivMenuClass, R.mipmap.ic_menu_class, getApplication());
             DataBinding.loadTxtColor(tvMenuClass, R.color.bottom_menu_word_color, getApplication());
         }
 
         if ("selectCourse".equals(currentfragment)) {
-            DataBinding.loadImageUrl(ivMenuSubject, R.mipmap.ic_menu_subject, getApplication());
+            DataBinding.loadImageRes(ivMenuSubject, R.mipmap.ic_menu_subject, getApplication());
             DataBinding.loadTxtColor(tvMenuSubject, R.color.bottom_menu_word_color, getApplication());
         }
 
         if ("userScore".equals(currentfragment)) {
-            DataBinding.loadImageUrl(ivMenuPeriod, R.mipmap.ic_menu_period, getApplication());
+            DataBinding.loadImageRes(ivMenuPeriod, R.mipmap.ic_menu_period, getApplication());
             DataBinding.loadTxtColor(tvMenuPeriod, R.color.bottom_menu_word_color, getApplication());
         }
 
         if ("me".equals(currentfragment)) {
-            DataBinding.loadImageUrl(ivMenuMy, R.mipmap.ic_menu_my, getApplication());
+            DataBinding.loadImageRes(ivMenuMy, R.mipmap.ic_menu_my, getApplication());
             DataBinding.loadTxtColor(tvMenuMy, R.color.bottom_menu_word_color, getApplication());
         }
 
         if ("classroom".equals(tag)) {
-            DataBinding.loadImageUrl(ivMenuClass, R.mipmap.ic_menu_class_selected, getApplication());
+            DataBinding.loadImageRes(ivMenuClass, R.mipmap.ic_menu_class_selected, getApplication());
             DataBinding.loadTxtColor(tvMenuClass, R.color.app_color_green, getApplication());
         }
 
         if ("selectCourse".equals(tag)) {
-            DataBinding.loadImageUrl(ivMenuSubject, R.mipmap.ic_menu_subject_selected, getApplication());
+            DataBinding.loadImageRes(ivMenuSubject, R.mipmap.ic_menu_subject_selected, getApplication());
             DataBinding.loadTxtColor(tvMenuSubject, R.color.app_color_green, getApplication());
         }
 
         if ("userScore".equals(tag)) {
-            DataBinding.loadImageUrl(ivMenuPeriod, R.mipmap.ic_menu_period_selected, getApplication());
+            DataBinding.loadImageRes(ivMenuPeriod, R.mipmap.ic_menu_period_selected, getApplication());
             DataBinding.loadTxtColor(tvMenuPeriod, R.color.app_color_green, getApplication());
         }
 
         if ("me".equals(tag)) {
-            DataBinding.loadImageUrl(ivMenuMy, R.mipmap.ic_menu_my_selected, getApplication());
+            DataBinding.loadImageRes(ivMenuMy, R.mipmap.ic_menu_my_selected, getApplication());
             DataBinding.loadTxtColor(tvMenuMy, R.color.app_color_green, getApplication());
         }
 
