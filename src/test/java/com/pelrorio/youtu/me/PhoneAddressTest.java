@@ -33,7 +33,7 @@ public class PhoneAddressTest extends AppTestBase {
     public void loggedIn() {
         MyApplication.flag = 0;
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.setUserInfo(GsonControl.getPerson(StubServer.store().find("users", "userID", "1001").toString(), UserInfo.class));
+        app.setUserInfo(GsonControl.getBean(StubServer.store().find("users", "userID", "1001").toString(), UserInfo.class));
         d = new Device();
     }
 

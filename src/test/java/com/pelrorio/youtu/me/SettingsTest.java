@@ -69,7 +69,7 @@ public class SettingsTest extends AppTestBase {
     public void passwordChangeChecks() {
         MyApplication.flag = 0;
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.setUserInfo(GsonControl.getPerson(StubServer.store().find("users", "userID", "1001").toString(), UserInfo.class));
+        app.setUserInfo(GsonControl.getBean(StubServer.store().find("users", "userID", "1001").toString(), UserInfo.class));
         Device d = new Device();
         d.launch(new Intent(app, PasswordChangeActivity.class), -1);
         String[][] cases = {{"", "", "", "请输入原密码"}, {"abc123", "", "", "请输入新密码"}, {"abc123", "xyz789", "", "请输入确认密码"},

@@ -7,11 +7,11 @@ import java.util.List;
 
 public class GsonControl {
 
-    public static <T> T getPerson(String json, Class<T> cls) {
+    public static <T> T getBean(String json, Class<T> cls) {
         return new Gson().fromJson(json, cls);
     }
 
-    public static <T> List<T> getPersons(String json, Class<T> cls) {
+    public static <T> List<T> getBeans(String json, Class<T> cls) {
         return new Gson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 }

@@ -395,7 +395,7 @@ public class MainActivity extends FragmentActivity {
                     case 2:
                         try {
                             if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
-                                SystemUpdate systemUpdate = GsonControl.getPerson(jsonResult.getString("systemVerson"), SystemUpdate.class);
+                                SystemUpdate systemUpdate = GsonControl.getBean(jsonResult.getString("systemVerson"), SystemUpdate.class);
                                 if (systemUpdate != null && systemUpdate.getVersionInt() != null && (!"".equals(systemUpdate.getVersionInt())) && getAppVersionName() < Integer.parseInt(systemUpdate.getVersionInt())) {
                                     final String downloadUrl = systemUpdate.getUpdateUrl();
 

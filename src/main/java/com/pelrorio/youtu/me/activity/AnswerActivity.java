@@ -149,7 +149,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
         try {
             if (jsonResult!=null&&jsonResult.getString("error_code").equals("00000")) {
                 String sModel =jsonResult.getString("userTestInfoModel");
-                UserTestInfoModel getuserTestInfoModel = GsonControl.getPerson(sModel, UserTestInfoModel.class);
+                UserTestInfoModel getuserTestInfoModel = GsonControl.getBean(sModel, UserTestInfoModel.class);
                 if (getuserTestInfoModel != null) {
                     loadSuccess();
                     backFlag = false;

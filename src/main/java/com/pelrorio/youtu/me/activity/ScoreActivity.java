@@ -155,7 +155,7 @@ public class ScoreActivity extends Activity {
                                         .equals("00000")){
                                     // userJifenModel arrives as a nested JSON string, which is
                                     // read with getString and parsed a second time by Gson.
-                                    UserJifenModel userJifenModel = GsonControl.getPerson(
+                                    UserJifenModel userJifenModel = GsonControl.getBean(
                                             jsonObject.getString("userJifenModel"),
                                             UserJifenModel.class);
                                     historyTextView.setText(userJifenModel.getHistoryTotalJifen());

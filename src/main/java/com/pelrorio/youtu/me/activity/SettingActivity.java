@@ -219,7 +219,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                         try {
                             proBarUpdate.setVisibility(View.GONE);
                             if (null != jsonResult && (jsonResult.getString("error_code")).equals("00000")) {
-                                SystemUpdate systemUpdate = GsonControl.getPerson(jsonResult.getString("systemVerson"), SystemUpdate.class);
+                                SystemUpdate systemUpdate = GsonControl.getBean(jsonResult.getString("systemVerson"), SystemUpdate.class);
                                 if (systemUpdate != null && systemUpdate.getVersionInt() != null && !"".equals(systemUpdate.getVersionInt())) {
                                     if (getAppVersionName() < Integer.parseInt(systemUpdate.getVersionInt())) {
                                         proBarUpdate.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class LearntLessonDataSource implements
                                     // Only error_code "00000" delivers data. Any other code, and
                                     // any JSON parse failure, sends an error to the handle.
                                     if (jsonResult.getString("error_code").equals("00000")) {// 请求成功
-                                        UserCourseModel userCourseModel = GsonControl.getPerson(
+                                        UserCourseModel userCourseModel = GsonControl.getBean(
                                                 jsonResult.getString("userCourseModel"), UserCourseModel.class);
                                         List<UserCoursePush> classInfoList = new ArrayList<UserCoursePush>();
                                         classInfoList.addAll(userCourseModel.getUserCoursePushList());

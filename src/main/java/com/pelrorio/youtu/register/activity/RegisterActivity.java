@@ -300,7 +300,7 @@ public class RegisterActivity extends BaseActivity {
                     case 0:
                         try {
                             if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
-                                UserInfo userInfo = GsonControl.getPerson(jsonResult.getString("userInfo"), UserInfo.class);
+                                UserInfo userInfo = GsonControl.getBean(jsonResult.getString("userInfo"), UserInfo.class);
                                 myApplication.setUserInfo(userInfo);
                                 //保存用户信息
                                 SharedPreferences.Editor editor = recordPreferences.edit();
