@@ -321,7 +321,7 @@ public class MainActivity extends FragmentActivity {
             param_map.put("tokenID", tokenid);
             param_map.put("tokenType", "1");
             param_map.put("iosType", "0");
-            param_map.put("versionNum", String.valueOf(getAppVersionName()));
+            param_map.put("versionNum", String.valueOf(getAppVersionCode()));
 
 
             String paramter_json = JsonControl.mapToJson(param_map);
@@ -396,7 +396,7 @@ public class MainActivity extends FragmentActivity {
                         try {
                             if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                 SystemUpdate systemUpdate = GsonControl.getPerson(jsonResult.getString("systemVerson"), SystemUpdate.class);
-                                if (systemUpdate != null && systemUpdate.getVersionInt() != null && (!"".equals(systemUpdate.getVersionInt())) && getAppVersionName() < Integer.parseInt(systemUpdate.getVersionInt())) {
+                                if (systemUpdate != null && systemUpdate.getVersionInt() != null && (!"".equals(systemUpdate.getVersionInt())) && getAppVersionCode() < Integer.parseInt(systemUpdate.getVersionInt())) {
                                     final String downloadUrl = systemUpdate.getUpdateUrl();
 
                                     final MyAlertDialog dialog = new MyAlertDialog(MainActivity.this).builder("0.85")
@@ -551,17 +551,17 @@ public class MainActivity extends FragmentActivity {
      *
      * @return 当前应用的版本号
      */
-    private int getAppVersionName() {
-        int versionName = 0;
+    private int getAppVersionCode() {
+        int versionCode = 0;
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            versionName = info.versionCode;
+            versionCode = info.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return versionName;
+        return versionCode;
     }
 
     @Override
