@@ -161,7 +161,7 @@ public class MainActivity extends FragmentActivity {
         mFragments[1] = fragmentManager.findFragmentById(R.id.framentsubject);
         mFragments[2] = fragmentManager.findFragmentById(R.id.framentschool);
         mFragments[3] = fragmentManager.findFragmentById(R.id.framentmy);
-        FramentcommitAllowingStateLoss();
+        beginHideAllFragments();
         fragmentTransaction.show(mFragments[0]).commitAllowingStateLoss();
 
         if (mainTag == 0) {
@@ -213,11 +213,11 @@ public class MainActivity extends FragmentActivity {
     }
 
     public void tabClick(int tags) {
-        FramentcommitAllowingStateLoss();
+        beginHideAllFragments();
         fragmentTransaction.show(mFragments[tags]).commitAllowingStateLoss();
     }
 
-    private void FramentcommitAllowingStateLoss() {
+    private void beginHideAllFragments() {
         fragmentTransaction = fragmentManager.beginTransaction().hide(mFragments[0]).hide(mFragments[1]).hide(mFragments[2]).hide(mFragments[3]);
     }
 
