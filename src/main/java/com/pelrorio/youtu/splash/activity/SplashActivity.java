@@ -83,10 +83,10 @@ public class SplashActivity extends Activity {
         try {
             recordpreferences = getSharedPreferences("record", MODE_PRIVATE);
             String userID = recordpreferences.getString("id","");
-            String sPwd = recordpreferences.getString("state","");
+            String loginIdentifier = recordpreferences.getString("state","");
 
             //可以自动登录
-            if(!DataUtil.isEmpty(userID) && !DataUtil.isEmpty(sPwd)) {
+            if(!DataUtil.isEmpty(userID) && !DataUtil.isEmpty(loginIdentifier)) {
                 doLogin(recordpreferences.getString("id",""),recordpreferences.getString("state",""));
             }else{
                 /*不能自动登录*/
