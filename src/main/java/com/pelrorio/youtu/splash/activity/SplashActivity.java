@@ -183,11 +183,11 @@ public class SplashActivity extends Activity {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000"))
                                 {
                                     UserInfo userInfo = new UserInfo();
-                                    UserInfo userInfo1 = (UserInfo) JsonControl.jsonToBean(jsonResult.getString("userInfo"), userInfo);
-                                    if (userInfo1 != null) {
+                                    UserInfo parsedUserInfo = (UserInfo) JsonControl.jsonToBean(jsonResult.getString("userInfo"), userInfo);
+                                    if (parsedUserInfo != null) {
 
                                         //赋值
-                                        ((MyApplication) getApplication()).setUserInfo(userInfo1);
+                                        ((MyApplication) getApplication()).setUserInfo(parsedUserInfo);
                                         loginResult = true;
                                         okCount++;
                                     }
