@@ -329,11 +329,11 @@ public class RegisterActivity extends BaseActivity {
                         try {
                             if (jsonResult != null &&  "00000".equals(jsonResult.getString("error_code"))) {
                                 Gson gson = new Gson();
-                                ClassList typeClass = gson.fromJson(String.valueOf(jsonResult), ClassList.class);
-                                if (typeClass == null||typeClass.getClassList()==null) {  //没有数据
+                                ClassList classList = gson.fromJson(String.valueOf(jsonResult), ClassList.class);
+                                if (classList == null||classList.getClassList()==null) {  //没有数据
                                     MyToast.getToast(RegisterActivity.this).systemNotice("您还未分配任何班级，不能使用");
                                 } else {//有数据
-                                    if(typeClass.getClassList().size()==0){
+                                    if(classList.getClassList().size()==0){
                                         MyToast.getToast(RegisterActivity.this).systemNotice("您还未分配任何班级，不能使用");
                                     }else{//跳转 到首页
                                         Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
