@@ -18,7 +18,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.iv_register_select, "field 'ivRegisterSelect' and method 'onClick'");
-    target.ivRegisterSelect = (ImageView) finder.castView(view, R.id.iv_register_select, "field 'ivRegisterSelect'");
+    target.ivRegisterSelect = finder.castView(view, R.id.iv_register_select, "field 'ivRegisterSelect'");
     unbinder.ivRegisterSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -26,11 +26,11 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.iv_bottom_logo, "field 'ivBottomLogo'");
-    target.ivBottomLogo = (ImageView) finder.castView(view, R.id.iv_bottom_logo, "field 'ivBottomLogo'");
+    target.ivBottomLogo = finder.castView(view, R.id.iv_bottom_logo, "field 'ivBottomLogo'");
     view = finder.findRequiredView(source, R.id.tv_bottom_info, "field 'tvBottomInfo'");
-    target.tvBottomInfo = (TextView) finder.castView(view, R.id.tv_bottom_info, "field 'tvBottomInfo'");
+    target.tvBottomInfo = finder.castView(view, R.id.tv_bottom_info, "field 'tvBottomInfo'");
     view = finder.findRequiredView(source, R.id.tv_register_deal, "field 'tv_regidter_deal' and method 'showDeal'");
-    target.tv_regidter_deal = (TextView) finder.castView(view, R.id.tv_register_deal, "field 'tv_regidter_deal'");
+    target.tv_regidter_deal = finder.castView(view, R.id.tv_register_deal, "field 'tv_regidter_deal'");
     unbinder.tvRegisterDealView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.tv_register_know, "field 'Tv_regidter_know' and method 'knowOur'");
-    target.Tv_regidter_know = (TextView) finder.castView(view, R.id.tv_register_know, "field 'Tv_regidter_know'");
+    target.Tv_regidter_know = finder.castView(view, R.id.tv_register_know, "field 'Tv_regidter_know'");
     unbinder.tvRegisterKnowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.tv_register_forgetpwd, "field 'Tv_regidter_forgetPwd' and method 'forgetPassWord'");
-    target.Tv_regidter_forgetPwd = (TextView) finder.castView(view, R.id.tv_register_forgetpwd, "field 'Tv_regidter_forgetPwd'");
+    target.Tv_regidter_forgetPwd = finder.castView(view, R.id.tv_register_forgetpwd, "field 'Tv_regidter_forgetPwd'");
     unbinder.tvRegisterForgetpwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.tv_register_logo, "field 'Tv_regidter_logo' and method 'doLogin'");
-    target.Tv_regidter_logo = (TextView) finder.castView(view, R.id.tv_register_logo, "field 'Tv_regidter_logo'");
+    target.Tv_regidter_logo = finder.castView(view, R.id.tv_register_logo, "field 'Tv_regidter_logo'");
     unbinder.tvRegisterLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.et_register_name, "field 'et_register_name'");
-    target.et_register_name = (EditText) finder.castView(view, R.id.et_register_name, "field 'et_register_name'");
+    target.et_register_name = finder.castView(view, R.id.et_register_name, "field 'et_register_name'");
     view = finder.findRequiredView(source, R.id.et_register_pwd, "field 'et_register_pwd'");
-    target.et_register_pwd = (EditText) finder.castView(view, R.id.et_register_pwd, "field 'et_register_pwd'");
+    target.et_register_pwd = finder.castView(view, R.id.et_register_pwd, "field 'et_register_pwd'");
     return unbinder;
   }
 
