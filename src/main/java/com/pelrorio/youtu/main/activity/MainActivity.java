@@ -161,7 +161,7 @@ public class MainActivity extends FragmentActivity {
         mFragments[1] = fragmentManager.findFragmentById(R.id.framentsubject);
         mFragments[2] = fragmentManager.findFragmentById(R.id.framentschool);
         mFragments[3] = fragmentManager.findFragmentById(R.id.framentmy);
-        FramentcommitAllowingStateLoss();
+        beginHideAllFragments();
         fragmentTransaction.show(mFragments[0]).commitAllowingStateLoss();
 
         if (mainTag == 0) {
@@ -213,11 +213,11 @@ public class MainActivity extends FragmentActivity {
     }
 
     public void tabClick(int tags) {
-        FramentcommitAllowingStateLoss();
+        beginHideAllFragments();
         fragmentTransaction.show(mFragments[tags]).commitAllowingStateLoss();
     }
 
-    private void FramentcommitAllowingStateLoss() {
+    private void beginHideAllFragments() {
         fragmentTransaction = fragmentManager.beginTransaction().hide(mFragments[0]).hide(mFragments[1]).hide(mFragments[2]).hide(mFragments[3]);
     }
 
@@ -321,7 +321,7 @@ public class MainActivity extends FragmentActivity {
             param_map.put("tokenID", tokenid);
             param_map.put("tokenType", "1");
             param_map.put("iosType", "0");
-            param_map.put("versionNum", String.valueOf(getAppVersionName()));
+            param_map.put("versionNum", String.valueOf(getAppVersionCode()));
 
 
             String paramter_json = JsonControl.mapToJson(param_map);
@@ -396,7 +396,7 @@ public class MainActivity extends FragmentActivity {
                         try {
                             if (jsonResult != null && jsonResult.getString("error_code").equals("00000")) {
                                 SystemUpdate systemUpdate = GsonControl.getBean(jsonResult.getString("systemVerson"), SystemUpdate.class);
-                                if (systemUpdate != null && systemUpdate.getVersionInt() != null && (!"".equals(systemUpdate.getVersionInt())) && getAppVersionName() < Integer.parseInt(systemUpdate.getVersionInt())) {
+                                if (systemUpdate != null && systemUpdate.getVersionInt() != null && (!"".equals(systemUpdate.getVersionInt())) && getAppVersionCode() < Integer.parseInt(systemUpdate.getVersionInt())) {
                                     final String downloadUrl = systemUpdate.getUpdateUrl();
 
                                     final MyAlertDialog dialog = new MyAlertDialog(MainActivity.this).builder("0.85")
@@ -551,17 +551,17 @@ public class MainActivity extends FragmentActivity {
      *
      * @return 当前应用的版本号
      */
-    private int getAppVersionName() {
-        int versionName = 0;
+    private int getAppVersionCode() {
+        int versionCode = 0;
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            versionName = info.versionCode;
+            versionCode = info.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return versionName;
+        return versionCode;
     }
 
     @Override

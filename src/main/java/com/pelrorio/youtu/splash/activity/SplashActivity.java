@@ -83,10 +83,10 @@ public class SplashActivity extends Activity {
         try {
             recordpreferences = getSharedPreferences("record", MODE_PRIVATE);
             String userID = recordpreferences.getString("id","");
-            String sPwd = recordpreferences.getString("state","");
+            String loginIdentifier = recordpreferences.getString("state","");
 
             //可以自动登录
-            if(!DataUtil.isEmpty(userID) && !DataUtil.isEmpty(sPwd)) {
+            if(!DataUtil.isEmpty(userID) && !DataUtil.isEmpty(loginIdentifier)) {
                 doLogin(recordpreferences.getString("id",""),recordpreferences.getString("state",""));
             }else{
                 /*不能自动登录*/
@@ -183,11 +183,11 @@ public class SplashActivity extends Activity {
                                 if (jsonResult != null && jsonResult.getString("error_code").equals("00000"))
                                 {
                                     UserInfo userInfo = new UserInfo();
-                                    UserInfo userInfo1 = (UserInfo) JsonControl.jsonToBean(jsonResult.getString("userInfo"), userInfo);
-                                    if (userInfo1 != null) {
+                                    UserInfo parsedUserInfo = (UserInfo) JsonControl.jsonToBean(jsonResult.getString("userInfo"), userInfo);
+                                    if (parsedUserInfo != null) {
 
                                         //赋值
-                                        ((MyApplication) getApplication()).setUserInfo(userInfo1);
+                                        ((MyApplication) getApplication()).setUserInfo(parsedUserInfo);
                                         loginResult = true;
                                         okCount++;
                                     }
