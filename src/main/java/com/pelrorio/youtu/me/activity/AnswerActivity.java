@@ -481,7 +481,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
     public void onBack() {
         Intent intent = getIntent();
         intent.putExtra("pushId", pushId);
-        AnswerActivity.this.setResult(-1, intent);
+        AnswerActivity.this.setResult(RESULT_OK, intent);
         AnswerActivity.this.finish();
     }
 
@@ -533,7 +533,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
     public void onBackClick() {
         Intent intent = getIntent();
         intent.putExtra("pushId", pushId);
-        AnswerActivity.this.setResult(-1, intent);
+        AnswerActivity.this.setResult(RESULT_OK, intent);
         AnswerActivity.this.finish();
     }
 
@@ -544,7 +544,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
                 if (alertView == null || (!alertView.isShowing())) {
                     Intent intent = getIntent();
                     intent.putExtra("pushId", pushId);
-                    AnswerActivity.this.setResult(-1, intent);
+                    AnswerActivity.this.setResult(RESULT_OK, intent);
                 }
                 return super.onKeyDown(keyCode, event);
             }
