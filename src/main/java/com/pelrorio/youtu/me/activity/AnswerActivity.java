@@ -368,7 +368,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
 
     @Override
     public void onItemClick(Object obj, int position) {
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
             Intent ii = new Intent(this, ClassCourseActivity.class);

@@ -177,7 +177,7 @@ public class CommentMessageActivity extends BaseActivity implements OnItemClickL
     @Override
     public void onItemClick(Object o, int position) {
         // -1 is the cancel button; any other position is the single confirm button.
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             /*点取消*/
             alertView.dismiss();
 

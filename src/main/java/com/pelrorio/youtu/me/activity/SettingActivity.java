@@ -298,7 +298,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
     @Override
     public void onItemClick(Object o, int position) {
         // 退出账号登录不在自动登录
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
             // 断开推送链接
