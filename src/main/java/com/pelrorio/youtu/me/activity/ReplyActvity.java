@@ -120,31 +120,31 @@ public class ReplyActvity extends BaseActivity {
                     ("http://api.example:8080/youtu_encrypt/course/add_message_comment.do",
                             RequestMethod.GET);
             request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-            Map<String, String> Map = new HashMap<>();
+            Map<String, String> paramMap = new HashMap<>();
             // One timestamp is sent twice: inside the encrypted JSON as time_point, and in plain
             // form as timePoint. Both must carry the same value.
             String nowTime = String.valueOf(new Date().getTime());
-            Map.put("time_point", nowTime);
-            Map.put("userID", myApplication.getUserInfo().getUserID());
-            Map.put("messageID", noticeInfo.getCommentInfo().getMessageID());
-            Map.put("commentModel", "0");
+            paramMap.put("time_point", nowTime);
+            paramMap.put("userID", myApplication.getUserInfo().getUserID());
+            paramMap.put("messageID", noticeInfo.getCommentInfo().getMessageID());
+            paramMap.put("commentModel", "0");
             try {
                 // The reply is URL-encoded as UTF-8 before it goes into the JSON, so a value like
                 // "a b" is stored as "a+b". If encoding fails, "contents" is left out.
-                Map.put("contents", URLEncoder.encode(replyEdt.getText().toString(), "utf-8"));
+                paramMap.put("contents", URLEncoder.encode(replyEdt.getText().toString(), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            Map.put("commentType", "2");
-            Map.put("receiveUserID", noticeInfo.getSendUserID());
-            Map.put("commentedID", noticeInfo.getBeCommentID());
+            paramMap.put("commentType", "2");
+            paramMap.put("receiveUserID", noticeInfo.getSendUserID());
+            paramMap.put("commentedID", noticeInfo.getBeCommentID());
             // The map is turned into JSON and AES-encrypted by DataUtil. Only timePoint and
             // paramData are added to the request.
-            String params = JsonControl.mapToJson(Map);
-            String str = DataUtil.aesencrypt(params);
+            String params = JsonControl.mapToJson(paramMap);
+            String paramData = DataUtil.aesencrypt(params);
             if (request != null) {
                 request.add("timePoint", nowTime);
-                request.add("paramData", str);
+                request.add("paramData", paramData);
                 // The request is queued with what = 0. The listener does not check what, so any
                 // value would reach it.
                 CallServer.getRequestInstance().add(this, 0, request, httpListener, true, false);

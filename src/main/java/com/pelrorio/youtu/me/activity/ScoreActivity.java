@@ -109,21 +109,21 @@ public class ScoreActivity extends Activity {
             request = NoHttp.createStringRequest("http://api.example:8080/youtu_encrypt/score/get_user_jifen_info.do",
                     RequestMethod.GET);
             request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-            Map<String,String> Map = new HashMap<>();
+            Map<String,String> paramMap = new HashMap<>();
             // The same timestamp goes in the encrypted JSON as time_point and in plain form as
             // timePoint; the two must match.
             String nowTime = String.valueOf(new Date().getTime());
-            Map.put("time_point", nowTime);
-            Map.put("userID",myUserInfo.getUserID());
+            paramMap.put("time_point", nowTime);
+            paramMap.put("userID",myUserInfo.getUserID());
             // appOrigin is set from VersionCtrl.getype(), so each app build sends its own origin
             // value.
-            Map.put("appOrigin", VersionCtrl.getype());
-            String params = JsonControl.mapToJson(Map);
-            String str = DataUtil.aesencrypt(params);
+            paramMap.put("appOrigin", VersionCtrl.getype());
+            String params = JsonControl.mapToJson(paramMap);
+            String paramData = DataUtil.aesencrypt(params);
             // createStringRequest has just assigned request, so this check always passes here.
             if (request!=null){
                 request.add("timePoint",nowTime);
-                request.add("paramData",str);
+                request.add("paramData",paramData);
                 // what = 0 here must match the case 0 in onSucceed, or the response is ignored.
                 CallServer.getRequestInstance().add(this,0,request,
                         httpListener,true,false);
