@@ -89,8 +89,8 @@ public class SystemMessageActivity extends BaseActivity {
         // list.
         adapter.setShanchuListener(new MessageAdapter.ShanchuListener() {
             @Override
-            public void shanchu(String ss) {
-                NoticeInfo noticeInfo = realm.where(NoticeInfo.class).equalTo("noticeID", ss).findFirst();
+            public void shanchu(String noticeID) {
+                NoticeInfo noticeInfo = realm.where(NoticeInfo.class).equalTo("noticeID", noticeID).findFirst();
                     // Opens a transaction only if none is already open; the commit below runs
                     // either way.
                     if (!realm.isInTransaction()) {
