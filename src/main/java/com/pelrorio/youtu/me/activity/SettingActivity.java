@@ -102,16 +102,16 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                 break;
             // 修改密码
             case R.id.ly_password:
-                Intent intentStudyWeb = new Intent(this, PasswordChangeActivity.class);
-                startActivity(intentStudyWeb);
+                Intent intentPassword = new Intent(this, PasswordChangeActivity.class);
+                startActivity(intentPassword);
                 break;
             // 操作指南
             case R.id.ly_operation:
-                Intent intentOrder = new Intent(this, WebActivity.class);
-                intentOrder.putExtra("title", "操作指南");
-                intentOrder.putExtra("back_content", "设置");
-                intentOrder.putExtra("url", getResources().getString(R.string.user_zhinan_url));
-                startActivity(intentOrder);
+                Intent intentOperation = new Intent(this, WebActivity.class);
+                intentOperation.putExtra("title", "操作指南");
+                intentOperation.putExtra("back_content", "设置");
+                intentOperation.putExtra("url", getResources().getString(R.string.user_zhinan_url));
+                startActivity(intentOperation);
                 break;
             // 意见反馈
             case R.id.ly_feedback:
@@ -126,11 +126,11 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                 break;
             // 关于我们
             case R.id.ly_about_us:
-                Intent intentMore = new Intent(this, WebActivity.class);
-                intentMore.putExtra("title", "关于我们");
-                intentMore.putExtra("back_content", "设置");
-                intentMore.putExtra("url", getResources().getString(R.string.abuout_us_url));
-                startActivity(intentMore);
+                Intent intentAboutUs = new Intent(this, WebActivity.class);
+                intentAboutUs.putExtra("title", "关于我们");
+                intentAboutUs.putExtra("back_content", "设置");
+                intentAboutUs.putExtra("url", getResources().getString(R.string.abuout_us_url));
+                startActivity(intentAboutUs);
                 break;
 
             // 退出登录
