@@ -224,13 +224,13 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                                     if (getAppVersionName() < Integer.parseInt(systemUpdate.getVersionInt())) {
                                         proBarUpdate.setVisibility(View.GONE);
                                         final String downloadUrl = systemUpdate.getUpdateUrl();
-                                        MyAlertDialog myCountDown = new MyAlertDialog(SettingActivity.this).builder("0.85").setMsg("发现新版本，建议您立即更新！").setNegativeButton("下次再说", new View.OnClickListener() {
+                                        MyAlertDialog updateDialog = new MyAlertDialog(SettingActivity.this).builder("0.85").setMsg("发现新版本，建议您立即更新！").setNegativeButton("下次再说", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
 
                                             }
                                         });
-                                        myCountDown.setPositiveButton("立即更新", new View.OnClickListener() {
+                                        updateDialog.setPositiveButton("立即更新", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 sysNotice("开始下载");
@@ -239,8 +239,8 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                                                 startService(intent);
                                             }
                                         });
-                                        myCountDown.setCancelable(true);
-                                        myCountDown.show();
+                                        updateDialog.setCancelable(true);
+                                        updateDialog.show();
                                     } else {
                                         sysNotice("已经是最新版本");
                                     }
