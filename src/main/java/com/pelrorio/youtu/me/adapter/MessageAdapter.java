@@ -29,7 +29,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
  * through notifyDataChanged.
  */
 public class MessageAdapter extends BaseAdapter implements IDataAdapter<List<NoticeInfo>> {
-    private List<NoticeInfo> realmResults = new ArrayList<>();
+    private List<NoticeInfo> noticeList = new ArrayList<>();
     private LayoutInflater mInflater;
     private Context context;
     private ShanchuListener shanchuListener;
@@ -52,12 +52,12 @@ public class MessageAdapter extends BaseAdapter implements IDataAdapter<List<Not
 
     @Override
     public int getCount() {
-        return realmResults.size();
+        return noticeList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return realmResults.get(position);
+        return noticeList.get(position);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MessageAdapter extends BaseAdapter implements IDataAdapter<List<Not
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final NoticeInfo messageInfo = realmResults.get(position);
+        final NoticeInfo messageInfo = noticeList.get(position);
         // For a null entry no row views are set, so a recycled row keeps the previous notice's
         // text and dot.
         if (messageInfo != null) {
@@ -126,9 +126,9 @@ public class MessageAdapter extends BaseAdapter implements IDataAdapter<List<Not
     @Override
     public void notifyDataChanged(List<NoticeInfo> data, boolean isRefresh) {
         if (isRefresh) {
-            realmResults.clear();
+            noticeList.clear();
         }
-        realmResults.addAll(data);
+        noticeList.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -136,7 +136,7 @@ public class MessageAdapter extends BaseAdapter implements IDataAdapter<List<Not
     public List<NoticeInfo> getData() {
         // Returns the live backing list, so changes made by a caller appear in the adapter without
         // a notify.
-        return realmResults;
+        return noticeList;
     }
 
     static class ViewHolder {
