@@ -128,13 +128,13 @@ public class LearntLessonDataSource implements
                                     if (jsonResult.getString("error_code").equals("00000")) {// 请求成功
                                         UserCourseModel userCourseModel = GsonControl.getPerson(
                                                 jsonResult.getString("userCourseModel"), UserCourseModel.class);
-                                        List<UserCoursePush> classInfoList = new ArrayList<UserCoursePush>();
-                                        classInfoList.addAll(userCourseModel.getUserCoursePushList());
+                                        List<UserCoursePush> coursePushList = new ArrayList<UserCoursePush>();
+                                        coursePushList.addAll(userCourseModel.getUserCoursePushList());
                                         // mPage and getCount change only on a successful response,
                                         // so a failed loadMore can be retried for the same page.
                                         mPage = page;
-                                        getCount = classInfoList.size();
-                                        handle.sendData(classInfoList);
+                                        getCount = coursePushList.size();
+                                        handle.sendData(coursePushList);
                                     } else {
                                         handle.sendError(new Exception());
                                     }
