@@ -119,9 +119,9 @@ public class CommentFragment extends Fragment implements OnItemClickListener {
             switch (which) {
                 case 1: {
                     List<NoticeInfo> noticeInfos = mvcHelper.getAdapter().getData();
-                    Intent intentReload = new Intent(getActivity(), ReplyActvity.class);
-                    intentReload.putExtra("noticeID", noticeInfos.get(infoPosition).getNoticeID());
-                    startActivity(intentReload);
+                    Intent intentReply = new Intent(getActivity(), ReplyActvity.class);
+                    intentReply.putExtra("noticeID", noticeInfos.get(infoPosition).getNoticeID());
+                    startActivity(intentReply);
                 }
                 break;
                 case 2: {
