@@ -28,8 +28,8 @@ public class TestOptionAdapter extends BaseAdapter {
     private Context context;
     private String tqType;
 
-    public TestOptionAdapter(Context applicationContext, TestQuestionInfo testQuestionInfo) {
-        context = applicationContext;
+    public TestOptionAdapter(Context context, TestQuestionInfo testQuestionInfo) {
+        this.context = context;
         mInflater = LayoutInflater.from(context);
         // The question's option list is used as given, so a null list makes getCount throw.
         testOptionInfos = testQuestionInfo.getTestOptionList();
