@@ -64,7 +64,7 @@ public class MyAlertDialog {
 		btn_neg.setVisibility(View.GONE);
 		btn_pos = (Button) view.findViewById(R.id.btn_pos);
 		btn_pos.setVisibility(View.GONE);
-		title_bottom_line = (View) view.findViewById(R.id.title_bottom_line);
+		title_bottom_line = view.findViewById(R.id.title_bottom_line);
 
 		dialog = new MyDialog(context, R.style.AlertDialogStyle);
 		dialog.setContentView(view);
