@@ -149,18 +149,18 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
         try {
             if (jsonResult!=null&&jsonResult.getString("error_code").equals("00000")) {
                 String sModel =jsonResult.getString("userTestInfoModel");
-                UserTestInfoModel getuserTestInfoModel = GsonControl.getPerson(sModel, UserTestInfoModel.class);
-                if (getuserTestInfoModel != null) {
+                UserTestInfoModel parsedModel = GsonControl.getPerson(sModel, UserTestInfoModel.class);
+                if (parsedModel != null) {
                     loadSuccess();
                     backFlag = false;
-                    userTestInfoModel = getuserTestInfoModel;
+                    userTestInfoModel = parsedModel;
                     if ("0".equals(userTestInfoModel.getTestStatus())) {
                         ll_kaoshi.setVisibility(View.VISIBLE);
                         optionLv.setVisibility(View.VISIBLE);
-                        questionTitleTv.setText(getuserTestInfoModel.getCourseName());
-                        contentTv.setText(getuserTestInfoModel.getTestQuestionInfo().getTqContent());
-                        scheduleTv.setText("进度 : " + getuserTestInfoModel.getTestQuestionInfo().getShowSort() + "/" + getuserTestInfoModel.getTotalCount());
-                        if ("1".equals(getuserTestInfoModel.getTestQuestionInfo().getTqType())) {
+                        questionTitleTv.setText(parsedModel.getCourseName());
+                        contentTv.setText(parsedModel.getTestQuestionInfo().getTqContent());
+                        scheduleTv.setText("进度 : " + parsedModel.getTestQuestionInfo().getShowSort() + "/" + parsedModel.getTotalCount());
+                        if ("1".equals(parsedModel.getTestQuestionInfo().getTqType())) {
                             typeTv.setText("单选");
                         } else {
                             typeTv.setText("多选");
@@ -168,7 +168,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
                         nextTv.setVisibility(View.VISIBLE);
                         nextTv.setText("下一题");
                         answerList.clear();
-                        adapter = new TestOptionAdapter(AnswerActivity.this, getuserTestInfoModel.getTestQuestionInfo());
+                        adapter = new TestOptionAdapter(AnswerActivity.this, parsedModel.getTestQuestionInfo());
                         optionLv.setAdapter(adapter);
 
                         optionLv.setOnItemClickListener(listener);
