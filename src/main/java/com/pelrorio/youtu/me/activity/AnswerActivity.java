@@ -371,12 +371,12 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
         if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
-            Intent ii = new Intent(this, ClassCourseActivity.class);
-            ii.putExtra("classID", classID);
-            ii.putExtra("bigCourseID", bigCourseID);
-            ii.putExtra("bigCourseName", userTestInfoModel.getCourseName());
-            ii.putExtra("toTab", "3");
-            startActivity(ii);
+            Intent intent = new Intent(this, ClassCourseActivity.class);
+            intent.putExtra("classID", classID);
+            intent.putExtra("bigCourseID", bigCourseID);
+            intent.putExtra("bigCourseName", userTestInfoModel.getCourseName());
+            intent.putExtra("toTab", "3");
+            startActivity(intent);
             alertView.dismiss();
         }
     }
