@@ -188,10 +188,10 @@ public class CommentMessageActivity extends BaseActivity implements OnItemClickL
                 List<NoticeInfo> list = mvcHelper.getAdapter().getData();
                 realm.beginTransaction();
                 // Queried by noticeID; get(0) assumes at least one match and marks only the first.
-                RealmResults<NoticeInfo> list1 = realm.where(NoticeInfo.class)
+                RealmResults<NoticeInfo> noticeInfoRealmResults = realm.where(NoticeInfo.class)
                         .equalTo("noticeID", list.get(infoPosition).getNoticeID())
                         .findAll();
-                list1.get(0).setIsDelete("1");
+                noticeInfoRealmResults.get(0).setIsDelete("1");
                 realm.commitTransaction();
 
                 // Reloads the list after the soft delete.
