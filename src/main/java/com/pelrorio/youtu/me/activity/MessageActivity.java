@@ -111,9 +111,9 @@ public class MessageActivity extends BaseActivity2 {
                     realm.beginTransaction();
                     RealmResults<NoticeInfo> results=realm.where(NoticeInfo.class).equalTo("receiveUserID", myApplication.getUserInfo().getUserID()).equalTo("noticeType","1").equalTo("isRead", "0").findAll();
                     if(results.size()>0){ pointTv.setVisibility(View.VISIBLE); }
-                    RealmResults<NoticeInfo> results1=realm.where(NoticeInfo.class).equalTo("receiveUserID", myApplication.getUserInfo().getUserID()).equalTo("noticeType","4").equalTo("isRead", "0").equalTo("isDelete", "0").findAll();
-                    for (int i=0;i<results1.size();i++){
-                        results1.get(i).setIsRead("1");
+                    RealmResults<NoticeInfo> commentResults=realm.where(NoticeInfo.class).equalTo("receiveUserID", myApplication.getUserInfo().getUserID()).equalTo("noticeType","4").equalTo("isRead", "0").equalTo("isDelete", "0").findAll();
+                    for (int i=0;i<commentResults.size();i++){
+                        commentResults.get(i).setIsRead("1");
                     }
                     realm.commitTransaction();
                 }
