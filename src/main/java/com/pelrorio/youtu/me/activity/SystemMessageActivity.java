@@ -119,8 +119,8 @@ public class SystemMessageActivity extends BaseActivity {
                     realm.beginTransaction();
                     // findAll().get(0) throws when no notice matches; the catch below swallows it,
                     // leaving the transaction open.
-                    NoticeInfo infos = realm.where(NoticeInfo.class).equalTo("noticeID", mvcHelper.getAdapter().getData().get(position).getNoticeID()).findAll().get(0);
-                    infos.setIsRead("1");
+                    NoticeInfo info = realm.where(NoticeInfo.class).equalTo("noticeID", mvcHelper.getAdapter().getData().get(position).getNoticeID()).findAll().get(0);
+                    info.setIsRead("1");
                     realm.commitTransaction();
                     // Refresh reloads from the data source so the row shows as read.
                     mvcHelper.refresh();
