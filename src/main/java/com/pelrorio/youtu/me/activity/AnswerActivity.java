@@ -149,18 +149,18 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
         try {
             if (jsonResult!=null&&jsonResult.getString("error_code").equals("00000")) {
                 String sModel =jsonResult.getString("userTestInfoModel");
-                UserTestInfoModel getuserTestInfoModel = GsonControl.getBean(sModel, UserTestInfoModel.class);
-                if (getuserTestInfoModel != null) {
+                UserTestInfoModel parsedModel = GsonControl.getBean(sModel, UserTestInfoModel.class);
+                if (parsedModel != null) {
                     loadSuccess();
                     backFlag = false;
-                    userTestInfoModel = getuserTestInfoModel;
+                    userTestInfoModel = parsedModel;
                     if ("0".equals(userTestInfoModel.getTestStatus())) {
                         ll_kaoshi.setVisibility(View.VISIBLE);
                         optionLv.setVisibility(View.VISIBLE);
-                        questionTitleTv.setText(getuserTestInfoModel.getCourseName());
-                        contentTv.setText(getuserTestInfoModel.getTestQuestionInfo().getTqContent());
-                        scheduleTv.setText("进度 : " + getuserTestInfoModel.getTestQuestionInfo().getShowSort() + "/" + getuserTestInfoModel.getTotalCount());
-                        if ("1".equals(getuserTestInfoModel.getTestQuestionInfo().getTqType())) {
+                        questionTitleTv.setText(parsedModel.getCourseName());
+                        contentTv.setText(parsedModel.getTestQuestionInfo().getTqContent());
+                        scheduleTv.setText("进度 : " + parsedModel.getTestQuestionInfo().getShowSort() + "/" + parsedModel.getTotalCount());
+                        if ("1".equals(parsedModel.getTestQuestionInfo().getTqType())) {
                             typeTv.setText("单选");
                         } else {
                             typeTv.setText("多选");
@@ -168,7 +168,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
                         nextTv.setVisibility(View.VISIBLE);
                         nextTv.setText("下一题");
                         answerList.clear();
-                        adapter = new TestOptionAdapter(AnswerActivity.this, getuserTestInfoModel.getTestQuestionInfo());
+                        adapter = new TestOptionAdapter(AnswerActivity.this, parsedModel.getTestQuestionInfo());
                         optionLv.setAdapter(adapter);
 
                         optionLv.setOnItemClickListener(listener);
@@ -368,15 +368,15 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
 
     @Override
     public void onItemClick(Object obj, int position) {
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
-            Intent ii = new Intent(this, ClassCourseActivity.class);
-            ii.putExtra("classID", classID);
-            ii.putExtra("bigCourseID", bigCourseID);
-            ii.putExtra("bigCourseName", userTestInfoModel.getCourseName());
-            ii.putExtra("toTab", "3");
-            startActivity(ii);
+            Intent intent = new Intent(this, ClassCourseActivity.class);
+            intent.putExtra("classID", classID);
+            intent.putExtra("bigCourseID", bigCourseID);
+            intent.putExtra("bigCourseName", userTestInfoModel.getCourseName());
+            intent.putExtra("toTab", "3");
+            startActivity(intent);
             alertView.dismiss();
         }
     }
@@ -481,7 +481,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
     public void onBack() {
         Intent intent = getIntent();
         intent.putExtra("pushId", pushId);
-        AnswerActivity.this.setResult(-1, intent);
+        AnswerActivity.this.setResult(RESULT_OK, intent);
         AnswerActivity.this.finish();
     }
 
@@ -533,7 +533,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
     public void onBackClick() {
         Intent intent = getIntent();
         intent.putExtra("pushId", pushId);
-        AnswerActivity.this.setResult(-1, intent);
+        AnswerActivity.this.setResult(RESULT_OK, intent);
         AnswerActivity.this.finish();
     }
 
@@ -544,7 +544,7 @@ public class AnswerActivity extends BaseActivity implements OnItemClickListener 
                 if (alertView == null || (!alertView.isShowing())) {
                     Intent intent = getIntent();
                     intent.putExtra("pushId", pushId);
-                    AnswerActivity.this.setResult(-1, intent);
+                    AnswerActivity.this.setResult(RESULT_OK, intent);
                 }
                 return super.onKeyDown(keyCode, event);
             }

@@ -102,16 +102,16 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                 break;
             // 修改密码
             case R.id.ly_password:
-                Intent intentStudyWeb = new Intent(this, PasswordChangeActivity.class);
-                startActivity(intentStudyWeb);
+                Intent intentPassword = new Intent(this, PasswordChangeActivity.class);
+                startActivity(intentPassword);
                 break;
             // 操作指南
             case R.id.ly_operation:
-                Intent intentOrder = new Intent(this, WebActivity.class);
-                intentOrder.putExtra("title", "操作指南");
-                intentOrder.putExtra("back_content", "设置");
-                intentOrder.putExtra("url", getResources().getString(R.string.user_zhinan_url));
-                startActivity(intentOrder);
+                Intent intentOperation = new Intent(this, WebActivity.class);
+                intentOperation.putExtra("title", "操作指南");
+                intentOperation.putExtra("back_content", "设置");
+                intentOperation.putExtra("url", getResources().getString(R.string.user_zhinan_url));
+                startActivity(intentOperation);
                 break;
             // 意见反馈
             case R.id.ly_feedback:
@@ -126,11 +126,11 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                 break;
             // 关于我们
             case R.id.ly_about_us:
-                Intent intentMore = new Intent(this, WebActivity.class);
-                intentMore.putExtra("title", "关于我们");
-                intentMore.putExtra("back_content", "设置");
-                intentMore.putExtra("url", getResources().getString(R.string.abuout_us_url));
-                startActivity(intentMore);
+                Intent intentAboutUs = new Intent(this, WebActivity.class);
+                intentAboutUs.putExtra("title", "关于我们");
+                intentAboutUs.putExtra("back_content", "设置");
+                intentAboutUs.putExtra("url", getResources().getString(R.string.abuout_us_url));
+                startActivity(intentAboutUs);
                 break;
 
             // 退出登录
@@ -224,13 +224,13 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                                     if (getAppVersionName() < Integer.parseInt(systemUpdate.getVersionInt())) {
                                         proBarUpdate.setVisibility(View.GONE);
                                         final String downloadUrl = systemUpdate.getUpdateUrl();
-                                        MyAlertDialog myCountDown = new MyAlertDialog(SettingActivity.this).builder("0.85").setMsg("发现新版本，建议您立即更新！").setNegativeButton("下次再说", new View.OnClickListener() {
+                                        MyAlertDialog updateDialog = new MyAlertDialog(SettingActivity.this).builder("0.85").setMsg("发现新版本，建议您立即更新！").setNegativeButton("下次再说", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
 
                                             }
                                         });
-                                        myCountDown.setPositiveButton("立即更新", new View.OnClickListener() {
+                                        updateDialog.setPositiveButton("立即更新", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 sysNotice("开始下载");
@@ -239,8 +239,8 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                                                 startService(intent);
                                             }
                                         });
-                                        myCountDown.setCancelable(true);
-                                        myCountDown.show();
+                                        updateDialog.setCancelable(true);
+                                        updateDialog.show();
                                     } else {
                                         sysNotice("已经是最新版本");
                                     }
@@ -298,7 +298,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
     @Override
     public void onItemClick(Object o, int position) {
         // 退出账号登录不在自动登录
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
             // 断开推送链接
