@@ -386,7 +386,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                 ii.putExtra("leared_count",detailsClass.getUserCoursePush().getLearnedCount());
                 ii.putExtra("agreed_count",detailsClass.getUserCoursePush().getAgreedCount());
                 ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
-                setResult(-1, ii);
+                setResult(RESULT_OK, ii);
             }
             finish();
         }
@@ -791,7 +791,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
             ii.putExtra("agreed_count",detailsClass.getUserCoursePush().getAgreedCount());
             ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
             ii.putExtra("leared_status",detailsClass.getUserCoursePush().getLearnStatus());
-            setResult(-1, ii);
+            setResult(RESULT_OK, ii);
             finish();
         }
     }
@@ -826,7 +826,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                     String agreeCount = detailsClass.getUserCoursePush().getAgreedCount();
                     ii.putExtra("agreed_count",agreeCount);
                     ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
-                    setResult(-1, ii);
+                    setResult(RESULT_OK, ii);
                 }
                 finish();
             }

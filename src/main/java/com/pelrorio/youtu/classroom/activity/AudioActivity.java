@@ -420,7 +420,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                 ii.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
                 ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
                 ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
-                setResult(-1, ii);
+                setResult(RESULT_OK, ii);
             }
             AudioActivity.this.finish();
         }
@@ -757,7 +757,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
             ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
             ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
             ii.putExtra("leared_status", detailsClass.getUserCoursePush().getLearnStatus());
-            setResult(-1, ii);
+            setResult(RESULT_OK, ii);
             AudioActivity.this.finish();
         }
     }
@@ -795,7 +795,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                         ii.putExtra("leared_count", detailsClass.getUserCoursePush().getLearnedCount());
                         ii.putExtra("agreed_count", detailsClass.getUserCoursePush().getAgreedCount());
                         ii.putExtra("push_id", detailsClass.getUserCoursePush().getPushID());
-                        setResult(-1, ii);
+                        setResult(RESULT_OK, ii);
                     }
                     AudioActivity.this.finish();
                 }

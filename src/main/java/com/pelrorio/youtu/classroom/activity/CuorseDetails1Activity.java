@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -346,7 +347,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
             editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if (actionId == 4) {
+                    if (actionId == EditorInfo.IME_ACTION_SEND) {
                         commentDetails = editText.getText().toString();
                         if (commentDetails.length() > 0) {
                             InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -398,7 +399,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
                     editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                            if (actionId == 4) {
+                            if (actionId == EditorInfo.IME_ACTION_SEND) {
                                 commentDetails = editText.getText().toString();
                                 if (commentDetails.length() > 0) {
                                     InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

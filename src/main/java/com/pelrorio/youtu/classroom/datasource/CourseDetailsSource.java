@@ -91,7 +91,7 @@ public class CourseDetailsSource implements IAsyncDataSource<Data2<CuorseTop,Lis
         paramMap.put("index", String.valueOf((page-1)*pageItemCount));
         // This count must match pageItemCount, or the offsets in index and the hasMore check will
         // no longer line up with what the server returns.
-        paramMap.put("count", String.valueOf(10));
+        paramMap.put("count", String.valueOf(pageItemCount));
         String paramData = JsonControl.mapToJson(paramMap);
         // The parameter map is turned into JSON and then AES-encrypted, so only timePoint and
         // paramData go out as request parameters.

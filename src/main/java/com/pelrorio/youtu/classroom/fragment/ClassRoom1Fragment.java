@@ -496,7 +496,7 @@ int height = 200;
                 case 547:
                     getClassList("1");
                     break;
-                case 1317:
+                case RESULT_FROM_COURSEANDCOMMENT:
                     String pushID = data.getStringExtra("push_id");
                     String learnStatus = data.getStringExtra("leared_status");
                     String commentStatus = data.getStringExtra("commented_status");
