@@ -1,7 +1,6 @@
 package com.pelrorio.youtu.classroom.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -15,9 +14,9 @@ public class CuorseDetails1Activity$$ViewBinder<T extends CuorseDetails1Activity
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.rel_yincang, "field 'relYincang'");
-    target.relYincang = (RelativeLayout) finder.castView(view, R.id.rel_yincang, "field 'relYincang'");
+    target.relYincang = finder.castView(view, R.id.rel_yincang, "field 'relYincang'");
     view = finder.findRequiredView(source, R.id.rl_addVideo, "field 'rl_addVideo'");
-    target.rl_addVideo = (RelativeLayout) finder.castView(view, R.id.rl_addVideo, "field 'rl_addVideo'");
+    target.rl_addVideo = finder.castView(view, R.id.rl_addVideo, "field 'rl_addVideo'");
     return unbinder;
   }
 
