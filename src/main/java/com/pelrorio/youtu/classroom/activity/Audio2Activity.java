@@ -821,10 +821,8 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                     ii.putExtra("favorited_status",detailsClass.getUserCoursePush().getFavoriteStatus());
 
                     ii.putExtra("commented_count",detailsClass.getUserCoursePush().getCommentedCount());
-                    String learnCount = detailsClass.getUserCoursePush().getLearnedCount();
-                    ii.putExtra("leared_count",learnCount);
-                    String agreeCount = detailsClass.getUserCoursePush().getAgreedCount();
-                    ii.putExtra("agreed_count",agreeCount);
+                    ii.putExtra("leared_count",detailsClass.getUserCoursePush().getLearnedCount());
+                    ii.putExtra("agreed_count",detailsClass.getUserCoursePush().getAgreedCount());
                     ii.putExtra("push_id",detailsClass.getUserCoursePush().getPushID());
                     setResult(RESULT_OK, ii);
                 }

@@ -191,8 +191,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
         // 过滤输入的空格
         InputFilter filter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                String input = " ";
-                if (source.equals(input))
+                if (source.equals(" "))
                     return "";
                 else
                     return null;

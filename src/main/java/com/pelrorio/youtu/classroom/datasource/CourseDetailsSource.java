@@ -67,8 +67,7 @@ public class CourseDetailsSource implements IAsyncDataSource<Data2<CuorseTop,Lis
         // A page that returns fewer than pageItemCount comments (10) is treated as the last one. A
         // full page of exactly 10 means one more request is sent, and that request may come back
         // empty.
-        boolean ismore = getCount >= pageItemCount;
-        return ismore;
+        return getCount >= pageItemCount;
     }
 
     /**
@@ -110,10 +109,9 @@ public class CourseDetailsSource implements IAsyncDataSource<Data2<CuorseTop,Lis
                                 // The request is queued with what = 0. A response with any other
                                 // value is parsed but nothing is sent to the sender.
                                 if (what == 0) {
-                                    String success = jsonResult.getString("error_code");
                                     // Any error_code other than "00000" is reported as a generic
                                     // error with no message.
-                                    if (!"00000".equals(success)) {
+                                    if (!"00000".equals(jsonResult.getString("error_code"))) {
                                         sender.sendError(new Exception());
                                     } else {
                                         Gson gson = new Gson();
