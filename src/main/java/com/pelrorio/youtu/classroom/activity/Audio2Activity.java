@@ -100,7 +100,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
     LinearLayout llBelowShowSelectCuorse;
     @BindView(R.id.et_pinglun)
     EditText etPinglun;
-    private boolean isTrue = false;
+    private boolean isRefresh = false;
 
     private PingLunAdapter adapter;
 
@@ -173,7 +173,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //发送下拉刷新的请求
-                isTrue = true;
+                isRefresh = true;
                 index = 0;
                 getData();
             }
@@ -181,7 +181,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //发送上拉加载的请求
-                isTrue = false;
+                isRefresh = false;
                 getData();
             }
         });
@@ -341,7 +341,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                                                     detailsClass.getUserCoursePush().getCourseInfo().getContent()+"</span>";
                                             wvCourseContent.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
 
-                                            isShow(detailsClass.getUserCoursePush().getMsgCommentList());
+                                            showCommentPage(detailsClass.getUserCoursePush().getMsgCommentList());
                                         }
                                     }
                                     break;
@@ -393,11 +393,11 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
 
     }
 
-    public void isShow(List<DetailsClass.UserCoursePushBean.MsgCommentListBean> detailsClass) {
-        if (isTrue) {
+    public void showCommentPage(List<DetailsClass.UserCoursePushBean.MsgCommentListBean> commentList) {
+        if (isRefresh) {
             list.clear();
         }
-        if (detailsClass.size() == 10) {
+        if (commentList.size() == 10) {
             index++;
             ptrListview.setMode(PullToRefreshBase.Mode.BOTH);
         } else {
@@ -410,7 +410,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                 ptrListview.onRefreshComplete();
             }
         }, 500);
-        list.addAll(detailsClass);
+        list.addAll(commentList);
         //刷新
         adapter.notifyDataSetChanged();
     }

@@ -150,7 +150,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
     private PingLunAdapter adapter;
     private List<DetailsClass.UserCoursePushBean.MsgCommentListBean> list = new ArrayList<>();
     private AlertView delalertView;
-    private boolean isTrue = false;
+    private boolean isRefresh = false;
     private boolean isShow = false;
     private String pushId;
     private String learn;
@@ -197,14 +197,14 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
         ptrSrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                isTrue = true;
+                isRefresh = true;
                 index = 0;
                 getData();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                isTrue = false;
+                isRefresh = false;
                 getData();
             }
         });
@@ -484,7 +484,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                                                     wvCourseContent.getSettings().setDefaultTextEncodingName("UTF-8");
                                                     String content = "<span style='line-height:22px;font-size:16px;font-color:#333333'>" + detailsClass.getUserCoursePush().getCourseInfo().getContent() + "</span>";
                                                     wvCourseContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
-                                                    isShow(detailsClass.getUserCoursePush().getMsgCommentList());
+                                                    showCommentPage(detailsClass.getUserCoursePush().getMsgCommentList());
                                                 }
                                             }
                                         }
@@ -509,10 +509,10 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
         }
     }
 
-    public void isShow(List<DetailsClass.UserCoursePushBean.MsgCommentListBean> detailsClass) {
-        if (isTrue)
+    public void showCommentPage(List<DetailsClass.UserCoursePushBean.MsgCommentListBean> commentList) {
+        if (isRefresh)
             list.clear();
-        if (detailsClass.size() == 10) {
+        if (commentList.size() == 10) {
             index++;
             ptrSrollView.setMode(PullToRefreshBase.Mode.BOTH);
         } else
@@ -524,7 +524,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                 ptrSrollView.onRefreshComplete();
             }
         }, 500);
-        list.addAll(detailsClass);
+        list.addAll(commentList);
         adapter.notifyDataSetChanged();
     }
 
