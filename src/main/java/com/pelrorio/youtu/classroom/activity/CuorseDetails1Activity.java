@@ -600,12 +600,12 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
     /**
      * 设置头部数据回调
      */
-    public void setPageNormalData(DetailsClass detailsClass1) {
-        detailsClass = detailsClass1;
+    public void setPageNormalData(DetailsClass details) {
+        detailsClass = details;
         // 设置状态
-        learnedCount = Integer.parseInt(detailsClass1.getUserCoursePush().getLearnedCount() == null ? "0" : detailsClass1.getUserCoursePush().getLearnedCount());
-        commentCount = Integer.parseInt(detailsClass1.getUserCoursePush().getCommentedCount() == null ? "0" : detailsClass1.getUserCoursePush().getCommentedCount());
-        agreeCount = Integer.parseInt(detailsClass1.getUserCoursePush().getAgreedCount() == null ? "0" : detailsClass1.getUserCoursePush().getAgreedCount());
+        learnedCount = Integer.parseInt(details.getUserCoursePush().getLearnedCount() == null ? "0" : details.getUserCoursePush().getLearnedCount());
+        commentCount = Integer.parseInt(details.getUserCoursePush().getCommentedCount() == null ? "0" : details.getUserCoursePush().getCommentedCount());
+        agreeCount = Integer.parseInt(details.getUserCoursePush().getAgreedCount() == null ? "0" : details.getUserCoursePush().getAgreedCount());
 
         if (detailsClass.getUserCoursePush().getCourseInfo().getVideoLink() != null && isFirst) {
             new Handler().postDelayed(new Runnable() {
