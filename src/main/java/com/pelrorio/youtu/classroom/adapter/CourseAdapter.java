@@ -512,10 +512,10 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Only the first course whose pushID matches is updated, then the loop stops. The comment
-     * count is taken from the comId argument. This method does not notify the adapter, so rows
-     * change on screen only after the caller triggers a redraw.
+     * count is taken from the commentedCount argument. This method does not notify the adapter,
+     * so rows change on screen only after the caller triggers a redraw.
      */
-    public void updateCourseInfo(String pushID, String learnStatus, String agressStatus, String commentStatus, String comId, String agreeCount, String favoriteStatus, String learnCount, String position) {
+    public void updateCourseInfo(String pushID, String learnStatus, String agressStatus, String commentStatus, String commentedCount, String agreeCount, String favoriteStatus, String learnCount, String position) {
         if (mData.getValue2() != null && mData.getValue2().size() > 0) {
             for (CourseList.UserCourseModelBean.UserCoursePushListBean coursePushListBean : mData.getValue2()) {
                 if (coursePushListBean != null && coursePushListBean.getPushID().equals(pushID)) {
@@ -524,8 +524,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     coursePushListBean.setFavoriteStatus(favoriteStatus);
                     coursePushListBean.setCommentStatus(commentStatus);
                     coursePushListBean.setAgreedCount(agreeCount);
-                    Log.i("pinglun1", "" + comId);
-                    coursePushListBean.setCommentedCount(comId);
+                    Log.i("pinglun1", "" + commentedCount);
+                    coursePushListBean.setCommentedCount(commentedCount);
                     coursePushListBean.setLearnedCount(learnCount);
                     // The study flag follows the learn status of the updated course.
                     isStudySelect = learnStatus;
