@@ -65,7 +65,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<ClassList.ClassListBean> listBeen;
     private String isStudySelect;
     private String appearSelect;
-    private SharedPreferences booleanPreference;
+    private SharedPreferences storagePreference;
 
 
     /**
@@ -77,7 +77,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.listBeen = mListBean;
         this.context = context;
         this.classRoom1Fragment = classRoom1Fragment;
-        booleanPreference = context.getSharedPreferences("storeage", Context.MODE_APPEND);
+        storagePreference = context.getSharedPreferences("storeage", Context.MODE_APPEND);
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
@@ -307,7 +307,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // index goes to the fragment and is saved under "classIndex" so the choice can be
             // restored later.
             classRoom1Fragment.changeClass(id - 1);
-            SharedPreferences.Editor edit = booleanPreference.edit();
+            SharedPreferences.Editor edit = storagePreference.edit();
             edit.putInt("classIndex", id - 1);
             edit.commit();
 

@@ -89,7 +89,7 @@ public class ClassRoom1Fragment extends Fragment {
 
     private String userID;
 
-    private SharedPreferences booleanPreference;
+    private SharedPreferences storagePreference;
 
     private String oldFirstPushId = "";
     private String oldLearnStatus = "";
@@ -137,7 +137,7 @@ public class ClassRoom1Fragment extends Fragment {
 
         userID = ((MyApplication) getActivity().getApplication()).getUserInfo().getUserID();
 
-        booleanPreference = getActivity().getSharedPreferences("storeage",
+        storagePreference = getActivity().getSharedPreferences("storeage",
                 Context.MODE_APPEND);
 
         //请求当前用户的班级列表
@@ -399,7 +399,7 @@ int height = 200;
                                                 mvcHelper.refresh();
                                             } else {
                                                 // 记住的班级已不在列表中时回到第一个班级
-                                                int classIndex = booleanPreference.getInt("classIndex", 0);
+                                                int classIndex = storagePreference.getInt("classIndex", 0);
                                                 initView(classIndex < cList.size() ? classIndex : 0);
                                             }
                                         }
