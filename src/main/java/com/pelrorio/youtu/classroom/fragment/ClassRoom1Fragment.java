@@ -66,11 +66,11 @@ public class ClassRoom1Fragment extends Fragment {
 
     private static final int RESULT_FROM_ANSWER= 0x1234;
 
-    private TextView textView;
+    private TextView titleTextView;
     private RecyclerView recyclerView;
     private PtrClassicFrameLayout contentLayout;
-    private ImageView imageView;
-    private RelativeLayout relativeLayout;
+    private ImageView changeClassButton;
+    private RelativeLayout titleBar;
 
     private List<ClassList.ClassListBean> cList = new ArrayList<>();
     private MVCHelper<Data2<ClassRoomTop, List<CourseList.UserCourseModelBean.UserCoursePushListBean>>> mvcHelper;
@@ -85,7 +85,7 @@ public class ClassRoom1Fragment extends Fragment {
 
     private Request<String> requestShouCangState;
 
-    private CourseList.UserCourseModelBean.UserCoursePushListBean userCoursePushListBean2;
+    private CourseList.UserCourseModelBean.UserCoursePushListBean selectedPushBean;
 
     private String userID;
 
@@ -100,29 +100,29 @@ public class ClassRoom1Fragment extends Fragment {
         View view = inflater.inflate(R.layout.item_recy, null);
         contentLayout = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_list_view_frame);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        textView = (TextView) view.findViewById(R.id.tev_tev);
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.rel_rel);
-        imageView = (ImageView) view.findViewById(R.id.bt_classroom_change);
+        titleTextView = (TextView) view.findViewById(R.id.tev_tev);
+        titleBar = (RelativeLayout) view.findViewById(R.id.rel_rel);
+        changeClassButton = (ImageView) view.findViewById(R.id.bt_classroom_change);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 Log.i("sinstar", "onScrolled: "+dx+"  --  "+dy);
                 if (getScrolledDistance() <= 0){
-                    textView.setTextColor(getResources().getColor(R.color.white));
-                    imageView.setImageResource(R.mipmap.iv_combined_shape);
-                    relativeLayout.setBackgroundColor(Color.argb(0, 0x90, 0x97, 0xa6));
+                    titleTextView.setTextColor(getResources().getColor(R.color.white));
+                    changeClassButton.setImageResource(R.mipmap.iv_combined_shape);
+                    titleBar.setBackgroundColor(Color.argb(0, 0x90, 0x97, 0xa6));
                 } else if (getScrolledDistance() > 0 && getScrolledDistance() <= DataUtil.dip2px(getContext(), height)){
                     // 标题栏随滚动距离渐变
-                    float f = (float) getScrolledDistance() / (float) DataUtil.dip2px(getContext(), height);
-                    float c = 255 * f;
-                    imageView.setImageResource(R.mipmap.iv_combined_shape);
+                    float fadeRatio = (float) getScrolledDistance() / DataUtil.dip2px(getContext(), height);
+                    float alpha = 255 * fadeRatio;
+                    changeClassButton.setImageResource(R.mipmap.iv_combined_shape);
 
-                    textView.setTextColor(Color.argb((int) c, 0, 0, 0));
-                    relativeLayout.setBackgroundColor(Color.argb((int) c, 255, 255, 255));
+                    titleTextView.setTextColor(Color.argb((int) alpha, 0, 0, 0));
+                    titleBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else {
-                    imageView.setImageResource(R.drawable.qiehuan_lv);
-                    relativeLayout.setBackgroundColor(Color.argb(0xff, 0xff, 0xff, 0xff));
+                    changeClassButton.setImageResource(R.drawable.qiehuan_lv);
+                    titleBar.setBackgroundColor(Color.argb(0xff, 0xff, 0xff, 0xff));
                 }
             }
 
@@ -198,19 +198,19 @@ int height = 200;
         this.oldExamStatus = oldExamStatus;
     }
 
-    private void initView(int classId) {
+    private void initView(int classIndex) {
 
-        textView.setText(cList.get(classId).getClassName());
+        titleTextView.setText(cList.get(classIndex).getClassName());
         mvcHelper = new MVCUltraHelper<>(contentLayout);
 
 
 
-        courseDataSource = new CourseDataSource(getContext(), cList, classId, userID, this);
+        courseDataSource = new CourseDataSource(getContext(), cList, classIndex, userID, this);
         mvcHelper.setDataSource(courseDataSource);
         courseAdapter = new CourseAdapter(getContext(), cList, this);
         //切换班级
 
-        imageView.setOnClickListener(new View.OnClickListener() {
+        changeClassButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 courseAdapter.change();
@@ -282,9 +282,9 @@ int height = 200;
                 actionDialog.setCanceledOnTouchOutside(true);
 
 
-                userCoursePushListBean2 = courseAdapter.getData()
+                selectedPushBean = courseAdapter.getData()
                         .getValue2().get(position - 1);
-                if ("0".equals(userCoursePushListBean2.getFavoriteStatus())) {
+                if ("0".equals(selectedPushBean.getFavoriteStatus())) {
                     actionDialog.addSheetItem("收藏", null, changeClickListener);
                 } else {
                     actionDialog.addSheetItem("取消收藏", null, changeClickListener);
@@ -305,7 +305,7 @@ int height = 200;
         public void onClick(int witch, String string) {
             switch (witch) {
                 case 1:
-                    askShouCangState(userCoursePushListBean2.getUserID(), userCoursePushListBean2.getMessageID());
+                    askShouCangState(selectedPushBean.getUserID(), selectedPushBean.getMessageID());
                     break;
                 case 2:
                     Intent ii = new Intent(getActivity(), ReportActivity.class);
@@ -377,7 +377,7 @@ int height = 200;
                                     ClassList classList = gson.fromJson(String.valueOf(jsonResult), ClassList.class);
                                     if (classList != null && classList.getClassList() != null) {
                                         if (classList.getClassList().size() == 0) {
-                                            imageView.setVisibility(View.GONE);
+                                            changeClassButton.setVisibility(View.GONE);
                                             MyToast.getToast(getContext()).systemNotice("您还未分配任何班级，不能使用");
                                             Intent ii = new Intent(getContext(), RegisterActivity.class);
                                             getActivity().startActivity(ii);
@@ -385,9 +385,9 @@ int height = 200;
                                         } else {
 
                                             if (classList.getClassList().size() <= 1) {
-                                                imageView.setVisibility(View.GONE);
+                                                changeClassButton.setVisibility(View.GONE);
                                             } else {
-                                                imageView.setVisibility(View.VISIBLE);
+                                                changeClassButton.setVisibility(View.VISIBLE);
                                             }
 
 
@@ -434,11 +434,11 @@ int height = 200;
                                 if (jsonResult != null&&jsonResult.getString("error_code").equals("00000")) {
 
                                     //收藏 0 未收藏 1 已收藏
-                                    if ("0".equals(userCoursePushListBean2.getFavoriteStatus())) {
-                                        userCoursePushListBean2.setFavoriteStatus("1");
+                                    if ("0".equals(selectedPushBean.getFavoriteStatus())) {
+                                        selectedPushBean.setFavoriteStatus("1");
                                         Toast.makeText(getActivity(), "您已收藏", Toast.LENGTH_LONG).show();
                                     } else {
-                                        userCoursePushListBean2.setFavoriteStatus("0");
+                                        selectedPushBean.setFavoriteStatus("0");
                                         Toast.makeText(getActivity(), "您已取消收藏", Toast.LENGTH_LONG).show();
                                     }
 
@@ -484,7 +484,7 @@ int height = 200;
     //切换班级
     public void changeClass(int classIndex) {
             courseDataSource.changeClass(classIndex);
-            textView.setText(cList.get(classIndex).getClassName());
+            titleTextView.setText(cList.get(classIndex).getClassName());
             mvcHelper.refresh();
     }
 
