@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -190,8 +191,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
         // 过滤输入的空格
         InputFilter filter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                String input = " ";
-                if (source.equals(input))
+                if (source.equals(" "))
                     return "";
                 else
                     return null;
@@ -346,7 +346,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
             editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if (actionId == 4) {
+                    if (actionId == EditorInfo.IME_ACTION_SEND) {
                         commentDetails = editText.getText().toString();
                         if (commentDetails.length() > 0) {
                             InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -398,7 +398,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
                     editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                         @Override
                         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                            if (actionId == 4) {
+                            if (actionId == EditorInfo.IME_ACTION_SEND) {
                                 commentDetails = editText.getText().toString();
                                 if (commentDetails.length() > 0) {
                                     InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -600,12 +600,12 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
     /**
      * 设置头部数据回调
      */
-    public void setPageNormalData(DetailsClass detailsClass1) {
-        detailsClass = detailsClass1;
+    public void setPageNormalData(DetailsClass details) {
+        detailsClass = details;
         // 设置状态
-        learnedCount = Integer.parseInt(detailsClass1.getUserCoursePush().getLearnedCount() == null ? "0" : detailsClass1.getUserCoursePush().getLearnedCount());
-        commentCount = Integer.parseInt(detailsClass1.getUserCoursePush().getCommentedCount() == null ? "0" : detailsClass1.getUserCoursePush().getCommentedCount());
-        agreeCount = Integer.parseInt(detailsClass1.getUserCoursePush().getAgreedCount() == null ? "0" : detailsClass1.getUserCoursePush().getAgreedCount());
+        learnedCount = Integer.parseInt(details.getUserCoursePush().getLearnedCount() == null ? "0" : details.getUserCoursePush().getLearnedCount());
+        commentCount = Integer.parseInt(details.getUserCoursePush().getCommentedCount() == null ? "0" : details.getUserCoursePush().getCommentedCount());
+        agreeCount = Integer.parseInt(details.getUserCoursePush().getAgreedCount() == null ? "0" : details.getUserCoursePush().getAgreedCount());
 
         if (detailsClass.getUserCoursePush().getCourseInfo().getVideoLink() != null && isFirst) {
             new Handler().postDelayed(new Runnable() {
