@@ -81,7 +81,7 @@ public class SelectCounrseDataSource implements IAsyncDataSource<List<ClassInfoB
      */
     @Override
     public boolean hasMore() {
-        return getCount >= 10 ? true : false;
+        return getCount >= pageItemCount ? true : false;
     }
 
     /**
