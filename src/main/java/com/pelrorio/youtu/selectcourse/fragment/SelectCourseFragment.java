@@ -150,9 +150,9 @@ public class SelectCourseFragment extends Fragment {
 
     private void initData() {
         MyApplication app = (MyApplication) getActivity().getApplication();
-        UserInfo uu = app.getUserInfo();
+        UserInfo userInfo = app.getUserInfo();
         // Needs a logged-in user; a null user info would throw here.
-        getUserClass(uu.getUserID(), true);
+        getUserClass(userInfo.getUserID(), true);
     }
 
     /**
@@ -217,8 +217,8 @@ public class SelectCourseFragment extends Fragment {
     @OnClick(R.id.lil_list_bottom)
     public void lilListBottom(View v) {
         MyApplication app = (MyApplication) getActivity().getApplication();
-        UserInfo uu = app.getUserInfo();
-        getUserClass(uu.getUserID(), true);
+        UserInfo userInfo = app.getUserInfo();
+        getUserClass(userInfo.getUserID(), true);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class SelectCourseFragment extends Fragment {
         if (((MyApplication) getContext().getApplicationContext()).isReselectCourse()) {
             ((MyApplication) getContext().getApplicationContext()).setReselectCourse(false);
             MyApplication app = (MyApplication) getActivity().getApplication();
-            UserInfo uu = app.getUserInfo();
-            getUserClass(uu.getUserID(), false);
+            UserInfo userInfo = app.getUserInfo();
+            getUserClass(userInfo.getUserID(), false);
         }
         // This runs on every resume. When the flag was set, a second request with the loading
         // indicator goes out as well.
