@@ -139,7 +139,7 @@ public class ClassCourseDataSource implements IAsyncDataSource<List<MessageInfoB
                                             // jsonToBean may return a new object; the code uses
                                             // its return value rather than the instance passed in.
                                             selectCourseBean = (SelectCourseBean) JsonControl.jsonToBean(jsonResult.getString("selectCourseModel"), selectCourseBean);
-                                            List<MessageInfoBean> books = new ArrayList<>();
+                                            List<MessageInfoBean> messageList = new ArrayList<>();
                                             if (selectCourseBean != null) {
                                                 String totalCourseCount = selectCourseBean.getTotalCourseCount();
                                                 String learnedCourseCount = selectCourseBean.getLearnedCourseCount();
@@ -160,13 +160,13 @@ public class ClassCourseDataSource implements IAsyncDataSource<List<MessageInfoB
                                                 if (page == 1) {
                                                     activity.setCourseCount(totalCourseCount, learnedCourseCount, noLearnCourseCount);
                                                 }
-                                                books.addAll(selectCourseBean.getMessageList());
+                                                messageList.addAll(selectCourseBean.getMessageList());
                                             }
                                             // Page state changes only after parsing succeeds, so a
                                             // failed page is requested again on the next loadMore.
                                             mPage = page;
-                                            getCount = books.size();
-                                            sender.sendData(books);
+                                            getCount = messageList.size();
+                                            sender.sendData(messageList);
                                         }
                                     } catch (Exception e) {
                                         // Any parse error, including missing keys or a null

@@ -121,13 +121,13 @@ public class ClassCourseDataSource2 implements IAsyncDataSource<List<MessageInfo
                                         } else {
                                             // messageList is read straight from the top level of
                                             // the response, not from a wrapping model object.
-                                            List<MessageInfoBean> books = GsonControl.getPersons(jsonResult.getString("messageList"), MessageInfoBean.class);
+                                            List<MessageInfoBean> messageList = GsonControl.getPersons(jsonResult.getString("messageList"), MessageInfoBean.class);
                                             // mPage moves forward only after a successful parse,
                                             // so a failed loadMore can be retried for the same
                                             // page.
                                             mPage = page;
-                                            getCount = books.size();
-                                            sender.sendData(books);
+                                            getCount = messageList.size();
+                                            sender.sendData(messageList);
                                         }
                                     } catch (Exception e) {
                                         sender.sendError(new Exception());

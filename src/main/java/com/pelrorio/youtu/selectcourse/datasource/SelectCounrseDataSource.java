@@ -19,7 +19,6 @@ import com.pelrorio.youtu.nohttp.HttpListener;
 import com.pelrorio.youtu.nohttp.MyRequestHandle;
 import com.pelrorio.youtu.selectcourse.bean.ClassInfoBean;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -127,13 +126,12 @@ public class SelectCounrseDataSource implements IAsyncDataSource<List<ClassInfoB
                                         MyToast.getToast(mContext).systemNotice(jsonResult.getString("error"));
                                         responseSender.sendError(new Exception());
                                     } else {
-                                        List<ClassInfoBean> classInfoBeanList = new ArrayList<ClassInfoBean>();
-                                        List<ClassInfoBean> books = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfoBean.class);
+                                        List<ClassInfoBean> classList = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfoBean.class);
                                         // Paging state changes only after the JSON parses. A parse
                                         // failure leaves both mPage and hasMore as they were.
                                         mPage = page;
-                                        getCount = books.size();
-                                        responseSender.sendData(books);
+                                        getCount = classList.size();
+                                        responseSender.sendData(classList);
                                     }
                                 } catch (Exception e) {
                                     // Any parse or field error is collapsed into a blank Exception

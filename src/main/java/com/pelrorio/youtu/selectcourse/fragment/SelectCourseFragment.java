@@ -83,11 +83,10 @@ public class SelectCourseFragment extends Fragment {
                                 loadFail();
                                 MyToast.getToast(getActivity()).systemNotice(jsonResult.getString("error"));
                             } else {
-                                List<ClassInfoBean> classInfoBeanList = new ArrayList<ClassInfoBean>();
-                                List<ClassInfoBean> books = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfoBean.class);
+                                List<ClassInfoBean> classList = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfoBean.class);
                                 // A null result is treated as no classes joined. An empty list
                                 // still goes down the success path and hides the footer.
-                                if (books != null) {
+                                if (classList != null) {
                                     // The list is emptied before the new rows go in, so reloading
                                     // replaces the contents instead of adding to them.
                                     userClassCourseList.clear();
@@ -99,7 +98,7 @@ public class SelectCourseFragment extends Fragment {
                                         userClassCourseList.clear();
                                     }
 
-                                    userClassCourseList.addAll(books);
+                                    userClassCourseList.addAll(classList);
                                     // The adapter has to be told about the change after the list
                                     // is modified in place.
                                     userClassAdapter.notifyDataSetChanged();
