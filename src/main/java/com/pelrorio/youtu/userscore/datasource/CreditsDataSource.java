@@ -66,14 +66,14 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 		if (failure != null) {
 			throw failure;
 		}
-		UserScore newsList = new UserScore();
-		newsList.setUserImage(app.getUserInfo().getUserImage());
-		newsList.setSex(app.getUserInfo().getSex());
-		newsList.setUserName(app.getUserInfo().getUserName());
-		newsList.setSubject(app.getUserInfo().getSubject());
-		newsList.setUserSchool(app.getUserInfo().getCompanyName());
-		newsList.setClassList(new ArrayList<>(teamList));
-		return newsList;
+		UserScore userScore = new UserScore();
+		userScore.setUserImage(app.getUserInfo().getUserImage());
+		userScore.setSex(app.getUserInfo().getSex());
+		userScore.setUserName(app.getUserInfo().getUserName());
+		userScore.setSubject(app.getUserInfo().getSubject());
+		userScore.setUserSchool(app.getUserInfo().getCompanyName());
+		userScore.setClassList(new ArrayList<>(teamList));
+		return userScore;
 	}
 
 	/**
