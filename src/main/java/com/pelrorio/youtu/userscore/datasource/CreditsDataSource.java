@@ -141,12 +141,11 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 											try {
 												if (jsonResult != null && jsonResult.getString("error_code").equals(
 														"00000")) {
-													List<ClassInfo> users = new ArrayList<>();
-													users = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfo.class);
+													List<ClassInfo> classInfoList = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfo.class);
 													// An empty classList clears the previous entries.
 													teamList.clear();
-													if (users != null && users.size() > 0) {
-														teamList.addAll(users);
+													if (classInfoList != null && classInfoList.size() > 0) {
+														teamList.addAll(classInfoList);
 													}
 												}
 											} catch (Exception e) {
