@@ -40,7 +40,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	 * Filled by the callback; each UserScore gets its own copy, so a later refresh does not change
 	 * the list an adapter already shows.
 	 */
-	private List<ClassInfo> teamList = new ArrayList<>();
+	private List<ClassInfo> classList = new ArrayList<>();
 	private CountDownLatch done;
 	/** The parse failure of the last refresh, thrown to the caller; null when it parsed. */
 	private Exception failure;
@@ -58,7 +58,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	 */
 	@Override
 	public UserScore refresh() throws Exception {
-		// Runs on the helper's worker thread: waits until the response has filled teamList.
+		// Runs on the helper's worker thread: waits until the response has filled classList.
 		done = new CountDownLatch(1);
 		failure = null;
 		initData();
@@ -72,7 +72,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 		userScore.setUserName(app.getUserInfo().getUserName());
 		userScore.setSubject(app.getUserInfo().getSubject());
 		userScore.setUserSchool(app.getUserInfo().getCompanyName());
-		userScore.setClassList(new ArrayList<>(teamList));
+		userScore.setClassList(new ArrayList<>(classList));
 		return userScore;
 	}
 
@@ -143,9 +143,9 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 														"00000")) {
 													List<ClassInfo> classInfoList = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfo.class);
 													// An empty classList clears the previous entries.
-													teamList.clear();
+													classList.clear();
 													if (classInfoList != null && classInfoList.size() > 0) {
-														teamList.addAll(classInfoList);
+														classList.addAll(classInfoList);
 													}
 												}
 											} catch (Exception e) {

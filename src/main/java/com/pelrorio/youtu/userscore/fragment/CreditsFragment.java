@@ -95,7 +95,7 @@ public class CreditsFragment extends Fragment {
     PtrClassicFrameLayout rotateHeaderListViewFrame;
     private View view;
     private MVCHelper<UserScore> mvcHelper;
-    private List<ClassInfo> teamList = new ArrayList<ClassInfo>();
+    private List<ClassInfo> classList = new ArrayList<ClassInfo>();
 
     private MyApplication app;
 
