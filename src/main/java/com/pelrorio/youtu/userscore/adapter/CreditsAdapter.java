@@ -82,17 +82,17 @@ public class CreditsAdapter extends BaseAdapter {
         }
         ClassInfo bean = mList.get(position);
         // Copies the course list so the child adapter does not share the bean's list.
-        final List<ClassBigCource> classBigCourceListList = new ArrayList<>();
-        classBigCourceListList.addAll(bean.getBigCourseList());
+        final List<ClassBigCource> bigCourseList = new ArrayList<>();
+        bigCourseList.addAll(bean.getBigCourseList());
         ViewGroup.LayoutParams layoutParams = holder.lvItemCreditsList.getLayoutParams();
         // The nested ListView height is the header height plus the divider height, times this
         // row's course count. getHeight returns 0 before the first layout pass, so a freshly
         // inflated row gets height 0. Example: 40 + 1 px times 3 courses gives 123 px.
-        layoutParams.height = (holder.llCreditsTableTop.getHeight() + holder.vBiaozunLine.getHeight()) * classBigCourceListList.size();
+        layoutParams.height = (holder.llCreditsTableTop.getHeight() + holder.vBiaozunLine.getHeight()) * bigCourseList.size();
         holder.lvItemCreditsList.setLayoutParams(layoutParams);
         // The header TextViews are passed so child cells can copy their widths and line up as
         // table columns.
-        adapter = new CreditsItemChildAdapter(context, classBigCourceListList , holder.tvCreditsClassName ,holder.tvCreditsTime ,holder.tvCreditsClassXishu,holder.tvCreditsScoreXishu,holder.tvCreditsXuefen,bean.getCourseXishu(),bean.getTotalScore());
+        adapter = new CreditsItemChildAdapter(context, bigCourseList , holder.tvCreditsClassName ,holder.tvCreditsTime ,holder.tvCreditsClassXishu,holder.tvCreditsScoreXishu,holder.tvCreditsXuefen,bean.getCourseXishu(),bean.getTotalScore());
         holder.lvItemCreditsList.setAdapter(adapter);
         // The class coefficient column header is hidden only for the "youdo" version type; the
         // child adapter hides the matching cells under the same check.
