@@ -58,12 +58,12 @@ public class Credits2Adapter extends BaseAdapter {
         return i;
     }
 
-    public void addCommentItem(ClassInfo comment) {
-        mList.add(comment);
+    public void addItem(ClassInfo item) {
+        mList.add(item);
     }
 
-    public void addCommentItem(int position, ClassInfo comment) {
-        mList.add(position, comment);
+    public void addItem(int position, ClassInfo item) {
+        mList.add(position, item);
     }
 
 

@@ -29,7 +29,7 @@ public class CreditsAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private Context context;
     /**
-     * The list is held by reference, so addCommentItem changes the caller's list too; callers must
+     * The list is held by reference, so addItem changes the caller's list too; callers must
      * call notifyDataSetChanged afterwards.
      */
     private List<ClassInfo> mList;
@@ -56,11 +56,11 @@ public class CreditsAdapter extends BaseAdapter {
         return position;
     }
 
-    public void addCommentItem(ClassInfo item) {
+    public void addItem(ClassInfo item) {
         mList.add(item);
     }
 
-    public void addCommentItem(int index, ClassInfo item) {
+    public void addItem(int index, ClassInfo item) {
         mList.add(index, item);
     }
 

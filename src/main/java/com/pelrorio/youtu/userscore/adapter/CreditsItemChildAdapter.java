@@ -70,11 +70,11 @@ public class CreditsItemChildAdapter extends BaseAdapter {
         return position;
     }
 
-    public void addCommentItem(ClassBigCource item) {
+    public void addItem(ClassBigCource item) {
         mList.add(item);
     }
 
-    public void addCommentItem(int index, ClassBigCource item) {
+    public void addItem(int index, ClassBigCource item) {
         mList.add(index, item);
     }
 
