@@ -100,34 +100,34 @@ public class UserClassAdapter extends BaseExpandableListAdapter {
             // youdo shows raw basic hours, and any other flavour shows basic credits, coefficient
             // and target.
             if ("nurse".equals(VersonSetting.versionType)){
-                Double data;
+                Double daBiaoScore;
                 try {
                     // Target credits = basic score × coefficient, e.g. 20 × 1.5 gives "30.00"; a
                     // null or non-numeric field lands in the catch and shows 0.00.
-                    Double dataDouble = Double.valueOf(classInfo.getBasicScore());
+                    Double basicScore = Double.valueOf(classInfo.getBasicScore());
                     Double xishuDouble = Double.valueOf(classInfo.getCourseXishu());
-                    data = dataDouble*xishuDouble;
+                    daBiaoScore = basicScore*xishuDouble;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    data = 0.00;
+                    daBiaoScore = 0.00;
                 }
                 // Always two decimals with at least one integer digit, e.g. 0.5 formats as "0.50".
                 DecimalFormat df = new DecimalFormat("######0.00");
-                gholder.tvClassScore.setText("达标: "+df.format(data)+"学分");
+                gholder.tvClassScore.setText("达标: "+df.format(daBiaoScore)+"学分");
             }else if ("youdo".equals(VersonSetting.versionType)){
                 gholder.tvClassScore.setText("基础学时: "+classInfo.getBasicScore());
             }else {
-                Double data;
+                Double daBiaoScore;
                 try {
-                    Double dataDouble = Double.valueOf(classInfo.getBasicScore());
+                    Double basicScore = Double.valueOf(classInfo.getBasicScore());
                     Double xishuDouble = Double.valueOf(classInfo.getCourseXishu());
-                    data = dataDouble * xishuDouble;
+                    daBiaoScore = basicScore * xishuDouble;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    data = 0.00;
+                    daBiaoScore = 0.00;
                 }
                 DecimalFormat df = new DecimalFormat("######0.00");
-                gholder.tvClassScore.setText("基础学分:"+classInfo.getBasicScore()+" 课程系数:"+classInfo.getCourseXishu()+" 达标: "+df.format(data)+"学分");
+                gholder.tvClassScore.setText("基础学分:"+classInfo.getBasicScore()+" 课程系数:"+classInfo.getCourseXishu()+" 达标: "+df.format(daBiaoScore)+"学分");
             }
             // The finished state wins over the learning state; both disable the button and keep
             // whatever click listener an earlier bind left on a recycled row.
