@@ -311,10 +311,10 @@ public class CreditsFragment extends Fragment {
         // dimmed to 0.5 alpha and restored to 1 when the popup is dismissed.
         final Activity activity = getActivity();
         final PopupWindow popupWindow = new PopupWindow(getActivity());
-        LinearLayout all = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.popu_evaluate,null);
-        final TextView tv_title = (TextView) all.findViewById(R.id.tv_title);
-        final RatingBar ratingBar = (RatingBar)all.findViewById(R.id.rb_evaluate);
-        final Button btn_submit = (Button) all.findViewById(R.id.btn_submit);
+        LinearLayout popupView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.popu_evaluate,null);
+        final TextView tv_title = (TextView) popupView.findViewById(R.id.tv_title);
+        final RatingBar ratingBar = (RatingBar)popupView.findViewById(R.id.rb_evaluate);
+        final Button btn_submit = (Button) popupView.findViewById(R.id.btn_submit);
         btn_submit.setBackgroundColor(getResources().getColor(R.color.word_color_gray));
         btn_submit.setTextColor(getResources().getColor(com.bigkoo.alertview.R.color.textColor_actionsheet_msg));
         // Submit starts grey and not clickable. The rating listener enables it only while the
@@ -378,7 +378,7 @@ public class CreditsFragment extends Fragment {
 
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        popupWindow.setContentView(all);
+        popupWindow.setContentView(popupView);
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         backgroundAlpha(0.5f);
 
