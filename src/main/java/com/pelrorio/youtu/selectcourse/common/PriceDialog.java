@@ -27,8 +27,8 @@ public class PriceDialog {
         // Casting fails unless the application class is MyApplication.
         final MyApplication me = (MyApplication) context.getApplicationContext();
         View v = LayoutInflater.from(context).inflate(R.layout.select_dialog, null);
-        final TextView tevBiaoti = (TextView) v.findViewById(R.id.tev_biaoti);
-        TextView tevNeirong = (TextView) v.findViewById(R.id.tev_neirong);
+        final TextView tevBiaoti = v.findViewById(R.id.tev_biaoti);
+        TextView tevNeirong = v.findViewById(R.id.tev_neirong);
 
         final Dialog loadingDialog = new Dialog(context, R.style.dialog_custom);
         //点击窗口外部或者按返回键弹窗消失

@@ -312,9 +312,9 @@ public class CreditsFragment extends Fragment {
         final Activity activity = getActivity();
         final PopupWindow popupWindow = new PopupWindow(getActivity());
         LinearLayout popupView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.popu_evaluate,null);
-        final TextView tv_title = (TextView) popupView.findViewById(R.id.tv_title);
-        final RatingBar ratingBar = (RatingBar)popupView.findViewById(R.id.rb_evaluate);
-        final Button btn_submit = (Button) popupView.findViewById(R.id.btn_submit);
+        final TextView tv_title = popupView.findViewById(R.id.tv_title);
+        final RatingBar ratingBar = popupView.findViewById(R.id.rb_evaluate);
+        final Button btn_submit = popupView.findViewById(R.id.btn_submit);
         btn_submit.setBackgroundColor(getResources().getColor(R.color.word_color_gray));
         btn_submit.setTextColor(getResources().getColor(com.bigkoo.alertview.R.color.textColor_actionsheet_msg));
         // Submit starts grey and not clickable. The rating listener enables it only while the
