@@ -271,7 +271,7 @@ public class SelectCourseActivity extends BaseActivity implements OnItemClickLis
 	private void showXuanKeDialog(String msg) {
 		PriceDialog.createLinesDialog(this, msg, new PriceDialog.Item1ClickListener() {
 			@Override
-						public void onSureItemClick(String price) {
+						public void onSureItemClick(String sureInfo) {
 			}
 		}).show();
 	}

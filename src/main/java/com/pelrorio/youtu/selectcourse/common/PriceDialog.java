@@ -30,17 +30,17 @@ public class PriceDialog {
         final TextView tevBiaoti = v.findViewById(R.id.tev_biaoti);
         TextView tevNeirong = v.findViewById(R.id.tev_neirong);
 
-        final Dialog loadingDialog = new Dialog(context, R.style.dialog_custom);
+        final Dialog dialog = new Dialog(context, R.style.dialog_custom);
         //点击窗口外部或者按返回键弹窗消失
-        loadingDialog.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(true);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         // Dialog width is 80% of the screen, for example 1080 px gives 864 px; the height wraps
         // its content.
-        loadingDialog.setContentView(v, new LinearLayout.LayoutParams(width * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setContentView(v, new LinearLayout.LayoutParams(width * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         tevNeirong.setText(neirong);
-        return loadingDialog;
+        return dialog;
     }
 
     /**
