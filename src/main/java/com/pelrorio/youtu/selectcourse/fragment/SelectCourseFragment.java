@@ -83,11 +83,10 @@ public class SelectCourseFragment extends Fragment {
                                 loadFail();
                                 MyToast.getToast(getActivity()).systemNotice(jsonResult.getString("error"));
                             } else {
-                                List<ClassInfoBean> classInfoBeanList = new ArrayList<ClassInfoBean>();
-                                List<ClassInfoBean> books = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfoBean.class);
+                                List<ClassInfoBean> classList = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfoBean.class);
                                 // A null result is treated as no classes joined. An empty list
                                 // still goes down the success path and hides the footer.
-                                if (books != null) {
+                                if (classList != null) {
                                     // The list is emptied before the new rows go in, so reloading
                                     // replaces the contents instead of adding to them.
                                     userClassCourseList.clear();
@@ -99,7 +98,7 @@ public class SelectCourseFragment extends Fragment {
                                         userClassCourseList.clear();
                                     }
 
-                                    userClassCourseList.addAll(books);
+                                    userClassCourseList.addAll(classList);
                                     // The adapter has to be told about the change after the list
                                     // is modified in place.
                                     userClassAdapter.notifyDataSetChanged();
@@ -150,9 +149,9 @@ public class SelectCourseFragment extends Fragment {
 
     private void initData() {
         MyApplication app = (MyApplication) getActivity().getApplication();
-        UserInfo uu = app.getUserInfo();
+        UserInfo userInfo = app.getUserInfo();
         // Needs a logged-in user; a null user info would throw here.
-        getUserClass(uu.getUserID(), true);
+        getUserClass(userInfo.getUserID(), true);
     }
 
     /**
@@ -217,8 +216,8 @@ public class SelectCourseFragment extends Fragment {
     @OnClick(R.id.lil_list_bottom)
     public void lilListBottom(View v) {
         MyApplication app = (MyApplication) getActivity().getApplication();
-        UserInfo uu = app.getUserInfo();
-        getUserClass(uu.getUserID(), true);
+        UserInfo userInfo = app.getUserInfo();
+        getUserClass(userInfo.getUserID(), true);
     }
 
     @Override
@@ -229,8 +228,8 @@ public class SelectCourseFragment extends Fragment {
         if (((MyApplication) getContext().getApplicationContext()).isReselectCourse()) {
             ((MyApplication) getContext().getApplicationContext()).setReselectCourse(false);
             MyApplication app = (MyApplication) getActivity().getApplication();
-            UserInfo uu = app.getUserInfo();
-            getUserClass(uu.getUserID(), false);
+            UserInfo userInfo = app.getUserInfo();
+            getUserClass(userInfo.getUserID(), false);
         }
         // This runs on every resume. When the flag was set, a second request with the loading
         // indicator goes out as well.

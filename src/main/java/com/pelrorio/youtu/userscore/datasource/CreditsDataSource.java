@@ -40,7 +40,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	 * Filled by the callback; each UserScore gets its own copy, so a later refresh does not change
 	 * the list an adapter already shows.
 	 */
-	private List<ClassInfo> teamList = new ArrayList<>();
+	private List<ClassInfo> classList = new ArrayList<>();
 	private CountDownLatch done;
 	/** The parse failure of the last refresh, thrown to the caller; null when it parsed. */
 	private Exception failure;
@@ -58,7 +58,7 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 	 */
 	@Override
 	public UserScore refresh() throws Exception {
-		// Runs on the helper's worker thread: waits until the response has filled teamList.
+		// Runs on the helper's worker thread: waits until the response has filled classList.
 		done = new CountDownLatch(1);
 		failure = null;
 		initData();
@@ -66,14 +66,14 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 		if (failure != null) {
 			throw failure;
 		}
-		UserScore newsList = new UserScore();
-		newsList.setUserImage(app.getUserInfo().getUserImage());
-		newsList.setSex(app.getUserInfo().getSex());
-		newsList.setUserName(app.getUserInfo().getUserName());
-		newsList.setSubject(app.getUserInfo().getSubject());
-		newsList.setUserSchool(app.getUserInfo().getCompanyName());
-		newsList.setClassList(new ArrayList<>(teamList));
-		return newsList;
+		UserScore userScore = new UserScore();
+		userScore.setUserImage(app.getUserInfo().getUserImage());
+		userScore.setSex(app.getUserInfo().getSex());
+		userScore.setUserName(app.getUserInfo().getUserName());
+		userScore.setSubject(app.getUserInfo().getSubject());
+		userScore.setUserSchool(app.getUserInfo().getCompanyName());
+		userScore.setClassList(new ArrayList<>(classList));
+		return userScore;
 	}
 
 	/**
@@ -141,12 +141,11 @@ public class CreditsDataSource implements IDataSource<UserScore> {
 											try {
 												if (jsonResult != null && jsonResult.getString("error_code").equals(
 														"00000")) {
-													List<ClassInfo> users = new ArrayList<>();
-													users = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfo.class);
+													List<ClassInfo> classInfoList = JsonControl.getObjectsFromJson(jsonResult.getString("classList"), ClassInfo.class);
 													// An empty classList clears the previous entries.
-													teamList.clear();
-													if (users != null && users.size() > 0) {
-														teamList.addAll(users);
+													classList.clear();
+													if (classInfoList != null && classInfoList.size() > 0) {
+														classList.addAll(classInfoList);
 													}
 												}
 											} catch (Exception e) {
