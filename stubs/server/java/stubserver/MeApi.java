@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -90,7 +91,7 @@ public final class MeApi {
         JsonArray learned = new JsonArray();
         int learningTotal = 0, learnedTotal = 0, todayTotal = 0, learnCount = 0;
         Set<String> discussed = new HashSet<>();
-        for (com.google.gson.JsonElement id : u.getAsJsonArray("classIDs")) {
+        for (JsonElement id : u.getAsJsonArray("classIDs")) {
             JsonObject c = store().find("classes", "classID", id.getAsString());
             if (c == null) continue;
             int points = 0;

@@ -41,6 +41,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -55,7 +56,7 @@ public class StubServer {
     private static Store store;
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
-    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private static final AtomicInteger busy = new AtomicInteger();
     private static volatile long lastDone;
 
     /** True when no request is being answered and none was answered in the last ms (for the device stand-in). */
