@@ -1,4 +1,4 @@
-// Server stand-in (see StubServer): endpoints of one area of the app: login, user detail, class list, password reset.
+// Server stand-in (see StubServer): the account endpoints: login, user detail, class list, password reset.
 package stubserver;
 
 import com.google.gson.JsonArray;

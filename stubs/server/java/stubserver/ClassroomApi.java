@@ -1,4 +1,4 @@
-// Server stand-in (see StubServer): endpoints of one area of the app: the classroom tab's course pushes
+// Server stand-in (see StubServer): endpoints of the classroom tab: its course pushes
 // (with the class header's figures and notices), pushing the next course, like and favourite toggles.
 package stubserver;
 

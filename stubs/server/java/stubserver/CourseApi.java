@@ -1,4 +1,4 @@
-// Server stand-in (see StubServer): endpoints of one area of the app: a pushed course's detail with its
+// Server stand-in (see StubServer): endpoints of the course detail screens: a pushed course's detail with its
 // comments, learn complete, comment / reply (a reply gives its receiver a type "4" notice) and delete.
 package stubserver;
 

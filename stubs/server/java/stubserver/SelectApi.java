@@ -1,4 +1,4 @@
-// Server stand-in (see StubServer): endpoints of one area of the app: the course selection tab, choosing big courses,
+// Server stand-in (see StubServer): endpoints of course selection: the course selection tab, choosing big courses,
 // a big course's course list.
 package stubserver;
 
