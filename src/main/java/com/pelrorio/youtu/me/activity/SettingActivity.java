@@ -164,7 +164,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
             paramMap.put("tokenID", tokenid);//当前推送ID
             paramMap.put("tokenType", "1"); // 1、 安卓
             paramMap.put("iosType", "0"); //0 默认
-            paramMap.put("versionNum", String.valueOf(getAppVersionName()));
+            paramMap.put("versionNum", String.valueOf(getAppVersionCode()));
             String paramData = JsonControl.mapToJson(paramMap);
             paramData = DataUtil.aesencrypt(paramData);
             if (request != null) {
@@ -221,7 +221,7 @@ public class SettingActivity extends Activity implements OnItemClickListener{
                             if (null != jsonResult && (jsonResult.getString("error_code")).equals("00000")) {
                                 SystemUpdate systemUpdate = GsonControl.getBean(jsonResult.getString("systemVerson"), SystemUpdate.class);
                                 if (systemUpdate != null && systemUpdate.getVersionInt() != null && !"".equals(systemUpdate.getVersionInt())) {
-                                    if (getAppVersionName() < Integer.parseInt(systemUpdate.getVersionInt())) {
+                                    if (getAppVersionCode() < Integer.parseInt(systemUpdate.getVersionInt())) {
                                         proBarUpdate.setVisibility(View.GONE);
                                         final String downloadUrl = systemUpdate.getUpdateUrl();
                                         MyAlertDialog updateDialog = new MyAlertDialog(SettingActivity.this).builder("0.85").setMsg("发现新版本，建议您立即更新！").setNegativeButton("下次再说", new View.OnClickListener() {
@@ -281,18 +281,18 @@ public class SettingActivity extends Activity implements OnItemClickListener{
     }
 
     // 获取当前版本号
-    private int getAppVersionName() {
+    private int getAppVersionCode() {
         PackageManager packageManager;
         PackageInfo packageInfo;
-        int versionName = 0;
+        int versionCode = 0;
         try {
             packageManager = getPackageManager();
             packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            versionName = packageInfo.versionCode;
+            versionCode = packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return versionName;
+        return versionCode;
     }
 
     @Override
