@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey;
 public class NoticeInfo extends RealmObject implements NoticeInfoRealmProxyInterface {
 
     /**
-     * はい：0,否：1
+     * 是：0,否：1
      */
     private String isCourse;
 
