@@ -631,7 +631,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
                 null, this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                if (-1 == position) {
+                if (AlertView.CANCELPOSITION == position) {
                     delalertView.dismiss();
                 } else {
                     deleteNetWork(commentIds);
@@ -780,7 +780,7 @@ public class Audio2Activity extends AppCompatActivity  implements OnItemClickLis
 
     @Override
     public void onItemClick(Object o, int position) {
-        if (-1 == position){
+        if (AlertView.CANCELPOSITION == position){
             alertView.dismiss();
         }else {
             Intent ii = new Intent();

@@ -380,7 +380,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
                 this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                if (-1 == position) {
+                if (AlertView.CANCELPOSITION == position) {
                     delalertView.dismiss();
                 } else {
                     deleteNetWork(commentId);
@@ -746,7 +746,7 @@ public class AudioActivity extends AppCompatActivity implements OnItemClickListe
 
     @Override
     public void onItemClick(Object o, int position) {
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
             Intent ii = new Intent();

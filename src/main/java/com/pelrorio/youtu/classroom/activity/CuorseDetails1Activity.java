@@ -245,7 +245,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
     @Override
     public void onItemClick(Object o, int position) {
         // 取消则关闭弹窗，否则带结果退出
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
             Intent ii = new Intent();
@@ -427,7 +427,7 @@ public class CuorseDetails1Activity extends AppCompatActivity implements OnItemC
                 new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                if (-1 == position) {
+                if (AlertView.CANCELPOSITION == position) {
                     delalertView.dismiss();
                 } else {
                     deleteNetWork(commentId);

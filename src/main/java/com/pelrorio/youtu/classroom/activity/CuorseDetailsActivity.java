@@ -213,7 +213,7 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
     //    退出确认框的点击
     @Override
     public void onItemClick(Object o, int position) {
-        if (-1 == position) {
+        if (AlertView.CANCELPOSITION == position) {
             alertView.dismiss();
         } else {
             Intent resultIntent = new Intent();
@@ -427,7 +427,7 @@ public class CuorseDetailsActivity extends BaseActivity implements OnItemClickLi
                 null, this, AlertView.Style.Alert, new com.bigkoo.alertview.OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                if (-1 == position) {
+                if (AlertView.CANCELPOSITION == position) {
                     delalertView.dismiss();
                 } else {
                     deleteNetWork(commentId);
